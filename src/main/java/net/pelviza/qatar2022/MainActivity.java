@@ -1,0 +1,1347 @@
+package net.pelviza.qatar2022;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.MediaController;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.VideoView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.Lifecycle;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class MainActivity extends AppCompatActivity implements RewardedVideoAdListener {
+    private InterstitialAd mInterstitialAd;
+    private RewardedVideoAd mRewardedVideoAd;
+    private AdView mAdView;
+    private WindowManager.LayoutParams layoutParams;
+    private Timer timer;
+    private TimerTask timerTask;
+    private Handler handler;
+    private float xCoOrdinate;
+    private float yCoOrdinate;
+    private VideoView videoView;
+    private int stopPosition;
+    private int position;
+    private MediaPlayer mp;
+    private Uri videoUri;
+    private int position3;
+    private WebView webView;
+    private ProgressBar progressBar;
+    private int i;
+    private Spinner spinner;
+    private String TAG;
+    private int zero;
+    private int un;
+    private int deux;
+    private int trois;
+    private int quatre;
+    private int cinq;
+    private int six;
+    /**
+     * This Handler is created during construction on the main thread, and the timer posts its UI
+     * work through it.
+     */
+    private Handler handle = new Handler();
+    private int percentBuffered = 0;
+    MediaController mediaController;
+    MediaPlayer mediaPlayer;
+
+    public class ConnectionDetector {
+        private Context _context;
+
+        public ConnectionDetector(Context context) {
+            this._context = context;
+        }
+
+        /**
+         * This returns true if any network reports CONNECTED. It returns false when the service is
+         * missing or the list is null.
+         */
+        public boolean isConnectingToInternet() {
+            NetworkInfo[] info;
+            ConnectivityManager connectivity = (ConnectivityManager) this._context.getSystemService("connectivity");
+            if (connectivity == null || (info = connectivity.getAllNetworkInfo()) == null) {
+                return false;
+            }
+            for (int i = 0; i < info.length; i++) {
+                if (info[i].getState() == NetworkInfo.State.CONNECTED) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Labels and drawables are passed together to CustomAdapter. fruits holds 16 entries and
+     * images 15.
+     */
+    String[] fruits = {"Sport 1", "Sport 2", "Sport 3",
+            "Sport 4", "Sport 5", "Sport 6", "Sport 7","Sport 8","Sport 9","Sport 10","Sport 7","Sport 11","Sport 12","Sport 13","Sport 14","Sport 0"};
+
+    int[] images = {R.drawable.un, R.drawable.deux, R.drawable.trois,
+            R.drawable.quatre, R.drawable.cinq, R.drawable.six, R.drawable.sept,R.drawable.huit,
+            R.drawable.neuf,R.drawable.dix,R.drawable.onze,R.drawable.douze,R.drawable.treze,R.drawable.quatorze,R.drawable.blanc};
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The title bar is removed before setContentView. Window features cannot be requested
+        // after content is set.
+        requestWindowFeature(1);
+        getWindow().setType(2003);
+        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        getWindow().setFormat(-3);
+        setContentView(R.layout.activity_main);
+        // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on during playback.
+        getWindow().addFlags(128);
+        // 0 locks the activity to landscape.
+        setRequestedOrientation(0);
+        // 2048 is FLAG_FORCE_NOT_FULLSCREEN and 1024 is FLAG_FULLSCREEN. The activity starts with
+        // the status bar shown, and screen() swaps the two flags.
+        getWindow().addFlags(2048);
+        getWindow().clearFlags(1024);
+        this.mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        this.mRewardedVideoAd.setRewardedVideoAdListener(this);
+        // The first rewarded ad load is delayed by 250 000 ms, about 4 minutes after onCreate.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                MainActivity.this.loadRewardedVideoAd();
+            }
+        }, 250000);
+        final WebView web =  (WebView) findViewById(R.id.webView);
+        final ImageView facebook = (ImageView) findViewById(R.id.facebook);
+        final ImageView twitter = (ImageView) findViewById(R.id.twitter);
+        final ImageView shut = (ImageView) findViewById(R.id.shut);
+        final TextView txt = (TextView) findViewById(R.id.textView);
+        final ImageView sd = (ImageView) findViewById(R.id.sds);
+        final ImageView storee = (ImageView) findViewById(R.id.web);
+        VideoView video = (VideoView) findViewById(R.id.videoView);
+        final MediaController media = new MediaController(this);
+        AdView adView = (AdView) findViewById(R.id.adView);
+        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        final ImageView screen2 = (ImageView) findViewById(R.id.screen2);
+        final Spinner spinner = (Spinner) findViewById(R.id.spinner);
+        ConnectionDetector cd = new ConnectionDetector(this);
+       video.getDuration();
+        // The controller anchors to the video view, so its bar is positioned over that view.
+        media.setAnchorView(video);
+        video.setMediaController(media);
+        media.requestFocus();
+        video.requestFocus();
+        facebook.setVisibility(View.GONE);
+        twitter.setVisibility(View.GONE);
+        shut.setVisibility(View.GONE);
+        sd.setVisibility(View.GONE);
+        screen2.setVisibility(View.GONE);
+        storee.setVisibility(View.GONE);
+        final ProgressDialog progress =new ProgressDialog(this);
+        // Style 0 is the spinning indicator, and the layout of -2, -2 wraps the dialog to its
+        // content.
+        progress.setProgressStyle(0);
+        progress.getWindow().setLayout(-2, -2);
+        final Runnable r = new Runnable() {
+            public void run() {
+                progress.hide();
+            }
+        };
+        // This posts a single hide, 15 s after onCreate. Later show() calls are not covered by it.
+        new Handler().postDelayed(r, 15000);
+        CookieManager.getInstance().setAcceptCookie(true);
+        web.getSettings().setJavaScriptEnabled(true);
+        // Setting a WebViewClient keeps link navigation inside this WebView instead of handing it
+        // to a browser.
+        web.setWebViewClient(new WebViewClient());
+        CookieManager.getInstance().setAcceptCookie(true);
+        web.getSettings().setSavePassword(true);
+        web.getSettings().setJavaScriptEnabled(true);
+        storee.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // This checks only VISIBLE, so a WebView left INVISIBLE by onBackPressed counts as
+                // hidden and gets shown.
+                if (web.getVisibility() == View.VISIBLE) {
+                     web.setVisibility(View.GONE);
+                    storee.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.web, null));
+                    shut.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.shut, null));
+                    sd.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.rate, null));
+                }
+                else {
+                    web.setVisibility(View.VISIBLE);
+                    storee.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.webvert, null));
+                    shut.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.shutvert, null));
+                    sd.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.hdv, null));
+                }
+            }
+        });
+        final VideoView videoPlayer = video;
+        final ProgressBar progressBar2 = progressBar;
+        final MediaController mediaController = media;
+        // On any playback error this reveals the controls and shows the progress bar for 20 s. If
+        // there is no active network it opens the no-connection dialog. It then logs the error
+        // codes and retries.
+        MediaPlayer.OnErrorListener errorListenerHolder = new MediaPlayer.OnErrorListener() {
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                String whatError = "!";
+                String extraError = "!";
+                Log.w("onError", "(" + Integer.toString(what) + "," + Integer.toString(extra) + ")");
+                progressBar2.setVisibility(View.VISIBLE);
+                spinner.setVisibility(View.VISIBLE);
+                sd.setVisibility(View.VISIBLE);
+                facebook.setVisibility(View.VISIBLE);
+                twitter.setVisibility(View.VISIBLE);
+                shut.setVisibility(View.VISIBLE);
+                videoPlayer.requestFocus();
+                screen2.setVisibility(View.VISIBLE);
+                storee.setVisibility(View.VISIBLE);
+                getWindow().addFlags(2048);
+                getWindow().clearFlags(1024);
+                NetworkInfo index =((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+                 // getActiveNetworkInfo returns null when no network is active. Only that case
+                 // opens the dialog.
+                 if(index != null )
+                {
+                    index.getType();
+                  index.getType();
+                }
+                else {
+                   // The dialog was auto-hidden only once, 15 s after onCreate. A dialog shown
+                   // here stays up until something else hides it.
+                   progress.setMessage("NO CONNECTION INTERNET");
+                   progress.show();
+                }
+                facebook.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.playrouge, null));
+                twitter.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.loadrouge, null));
+                // The progress bar shown above is hidden again after 20 000 ms, whether or not the
+                // retry has succeeded.
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        progressBar2.setVisibility(View.GONE);
+                    }
+                }, 20000);
+                switch (what) {
+                    case 1:
+                        whatError = "MEDIA_ERROR_UNKNOWN";
+                        break;
+                    // Only a what code of 100 produces a toast. All other codes are only logged.
+                    case 100:
+                        whatError = "MEDIA_ERROR_SERVER_DIED";
+                        Toast.makeText(getApplicationContext(), "CONNEXION TIMEOUT", Toast.LENGTH_LONG).show();
+                        break;
+                }
+                switch (extra) {
+                    case -1010:
+                        extraError = "MEDIA_ERROR_UNSUPPORTED";
+                        break;
+                    case -1007:
+                        extraError = "MEDIA_ERROR_MALFORMED";
+                        break;
+                    case -1004:
+                        extraError = "MEDIA_ERROR_IO";
+                        break;
+                    case -110:
+                        extraError = "MEDIA_ERROR_TIMED_OUT";
+                        break;
+                }
+                Log.w("Error", whatError + ", " + extraError);
+                // resume() reopens the current video URI on the same view, so a failed stream is
+                // retried right away without going through the spinner.
+                videoPlayer.resume();
+                // Returning true marks the error as handled. Returning false would make
+                // MediaPlayer call the OnCompletionListener too, and that listener would run its
+                // own reload path on top of this one.
+                return true;
+            }
+        };
+        final VideoView vid;
+        videoPlayer.setOnErrorListener(errorListenerHolder);
+        vid = videoPlayer;
+        // Once a stream is prepared, this sets the badge, installs seek and completion handling,
+        // reveals the controls, and starts playback.
+        vid.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            public void onPrepared(MediaPlayer mp) {
+                // The duration is read in milliseconds from the view, not from mp.
+                final long totalTime = (long) videoPlayer.getDuration();
+                mp.setOnSeekCompleteListener(new MediaPlayer.OnSeekCompleteListener() {
+                    public void onSeekComplete(MediaPlayer mp) {
+                        Toast.makeText(getApplicationContext(), "Please Wait", Toast.LENGTH_LONG).show();
+                        int seekBarId = getResources().getIdentifier("mediacontroller_progress", "id", "android");
+                        SeekBar seekBar = (SeekBar) mediaController.findViewById(seekBarId);
+                        progressBar2.setVisibility(View.VISIBLE);
+                        // The progress bar is hidden 2 s after a seek only if video is playing
+                        // when the seek completes. Otherwise it stays visible.
+                        if (videoPlayer.isPlaying()) {
+                            new Handler().postDelayed(new Runnable() {
+                                public void run() {
+                                    progressBar2.setVisibility(View.GONE);
+
+                                }
+                            }, 2000);
+                        }
+                    }
+                });
+                // This runs when the stream ends. It sets the reload look on the controls and
+                // re-selects the current channel.
+                mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    public void onCompletion(MediaPlayer mp) {
+                        // Views are looked up again by id instead of using the captured locals.
+                        Spinner spinner = (Spinner) MainActivity.this.findViewById(R.id.spinner);
+                        VideoView video = (VideoView) MainActivity.this.findViewById(R.id.videoView);
+                        ProgressBar progressBar = (ProgressBar) MainActivity.this.findViewById(R.id.progressbar);
+                        ImageView facebook = (ImageView) MainActivity.this.findViewById(R.id.facebook);
+                        ImageView twitter = (ImageView) MainActivity.this.findViewById(R.id.twitter);
+                        progressBar.setVisibility(View.VISIBLE);
+                        facebook.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.playrouge, null));
+                        twitter.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.loadrouge, null));
+                        if (spinner.getSelectedItemPosition() == 0) {
+                            Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_LONG).show();
+                            stopPosition = video.getCurrentPosition();
+                            video.setVisibility(View.GONE);
+                            // The spinner is moved to another index and back to the current one so
+                            // the stream for the same channel is selected again. Every branch
+                            // detours through index 2, except the branch for index 2, which
+                            // detours through 3.
+                            spinner.setSelection(2);
+                            video.setVisibility(View.VISIBLE);
+                            spinner.setSelection(0);
+                            // Playback resumes 10 s before where it ended. For example, a
+                            // completion at 65 000 ms seeks to 55 000 ms. Index 1 alone seeks
+                            // forward instead.
+                            video.seekTo(stopPosition - 10000);
+                            video.start();
+                        } else if (spinner.getSelectedItemPosition() == 1) {
+                            Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_LONG).show();
+                            stopPosition = video.getCurrentPosition();
+                            video.setVisibility(View.GONE);
+                            spinner.setSelection(2);
+                            video.setVisibility(View.VISIBLE);
+                            spinner.setSelection(1);
+                            // Index 1 seeks 10 s ahead. For example, 65 000 ms becomes 75 000 ms.
+                            video.seekTo(stopPosition + 10000);
+                            video.start();
+                        } else if (spinner.getSelectedItemPosition() == 2) {
+                            Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_LONG).show();
+                            stopPosition = video.getCurrentPosition();
+                            video.setVisibility(View.GONE);
+                            // Index 2 cannot detour through itself, so it uses 3.
+                            spinner.setSelection(3);
+                            video.setVisibility(View.VISIBLE);
+                            spinner.setSelection(2);
+                            video.seekTo(stopPosition - 10000);
+                            video.start();
+                        } else if (spinner.getSelectedItemPosition() == 3) {
+                            Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                            stopPosition = video.getCurrentPosition();
+                            video.setVisibility(View.GONE);
+                            spinner.setSelection(2);
+                            video.setVisibility(View.VISIBLE);
+                            spinner.setSelection(3);
+                            video.seekTo(stopPosition - 10000);
+                            video.start();
+                        } else if (spinner.getSelectedItemPosition() == 4) {
+                            Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                            stopPosition = video.getCurrentPosition();
+                            video.setVisibility(View.GONE);
+                            spinner.setSelection(2);
+                            video.setVisibility(View.VISIBLE);
+                            spinner.setSelection(4);
+                            video.seekTo(stopPosition - 10000);
+                            video.start();
+                        }
+                        else if (spinner.getSelectedItemPosition() == 5)
+                        {
+                            Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                            stopPosition = video.getCurrentPosition();
+                            video.setVisibility(View.GONE);
+                            spinner.setSelection(2);
+                            video.setVisibility(View.VISIBLE);
+                            spinner.setSelection(5);
+                            video.seekTo(stopPosition - 10000);
+                            video.start();
+                        }
+                        else if (spinner.getSelectedItemPosition() == 6)
+                        {
+                            Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                            stopPosition = video.getCurrentPosition();
+                            video.setVisibility(View.GONE);
+                            spinner.setSelection(2);
+                            video.setVisibility(View.VISIBLE);
+                            spinner.setSelection(6);
+                            video.seekTo(stopPosition - 10000);
+                            video.start();
+                        }
+                        else if (spinner.getSelectedItemPosition() == 7)
+                        {
+                            Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                            stopPosition = video.getCurrentPosition();
+                            video.setVisibility(View.GONE);
+                            spinner.setSelection(2);
+                            video.setVisibility(View.VISIBLE);
+                            spinner.setSelection(7);
+                            video.seekTo(stopPosition - 10000);
+                            video.start();
+                        }
+                        else if (spinner.getSelectedItemPosition() == 8)
+                        {
+                            Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                            stopPosition = video.getCurrentPosition();
+                            video.setVisibility(View.GONE);
+                            spinner.setSelection(2);
+                            video.setVisibility(View.VISIBLE);
+                            spinner.setSelection(8);
+                            video.seekTo(stopPosition - 10000);
+                            video.start();
+                        }
+                        else if (spinner.getSelectedItemPosition() == 9)
+                        {
+                            Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                            stopPosition = video.getCurrentPosition();
+                            video.setVisibility(View.GONE);
+                            spinner.setSelection(2);
+                            video.setVisibility(View.VISIBLE);
+                            spinner.setSelection(9);
+                            video.seekTo(stopPosition - 10000);
+                            video.start();
+                        }
+                        else if (spinner.getSelectedItemPosition() == 10)
+                        {
+                            Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                            stopPosition = video.getCurrentPosition();
+                            video.setVisibility(View.GONE);
+                            spinner.setSelection(2);
+                            video.setVisibility(View.VISIBLE);
+                            spinner.setSelection(10);
+                            video.seekTo(stopPosition - 10000);
+                            video.start();
+                        }
+                        else if (spinner.getSelectedItemPosition() == 11)
+                        {
+                            Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                            stopPosition = video.getCurrentPosition();
+                            video.setVisibility(View.GONE);
+                            spinner.setSelection(2);
+                            video.setVisibility(View.VISIBLE);
+                            spinner.setSelection(11);
+                            video.seekTo(stopPosition - 10000);
+                            video.start();
+                        }
+                        else if (spinner.getSelectedItemPosition() == 12)
+                        {
+                            Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                            stopPosition = video.getCurrentPosition();
+                            video.setVisibility(View.GONE);
+                            spinner.setSelection(2);
+                            video.setVisibility(View.VISIBLE);
+                            spinner.setSelection(12);
+                            video.seekTo(stopPosition - 10000);
+                            video.start();
+                        }
+                        else if (spinner.getSelectedItemPosition() == 13)
+                        {
+                            Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                            stopPosition = video.getCurrentPosition();
+                            video.setVisibility(View.GONE);
+                            spinner.setSelection(2);
+                            video.setVisibility(View.VISIBLE);
+                            spinner.setSelection(13);
+                            video.seekTo(stopPosition - 10000);
+                            video.start();
+                        }
+                        else if (spinner.getSelectedItemPosition() == 14)
+                        {
+                            Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                            stopPosition = video.getCurrentPosition();
+                            video.setVisibility(View.GONE);
+                            spinner.setSelection(2);
+                            video.setVisibility(View.VISIBLE);
+                            spinner.setSelection(14);
+                            video.seekTo(stopPosition - 10000);
+                            video.start();
+                        }
+                    }
+
+                });
+
+                // A stream reporting under 30 000 ms, including -1 when the duration is unknown,
+                // gets the live badge.
+                if (totalTime < 30000)
+                {
+                    screen2.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.live, null));
+                }
+                // Over 30 000 ms gets the replay badge. A duration of exactly 30 000 ms matches
+                // neither branch and keeps the current image.
+                if (totalTime > 30000) {
+                    screen2.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.replay1, null));
+                }
+                // Whichever badge was set is replaced with the screan drawable 20 s after
+                // preparation.
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        screen2.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.screan, null));
+                    }
+                }, 20000);
+                spinner.setVisibility(View.VISIBLE);
+                sd.setVisibility(View.VISIBLE);
+                facebook.setVisibility(View.VISIBLE);
+                twitter.setVisibility(View.VISIBLE);
+                shut.setVisibility(View.VISIBLE);
+                videoPlayer.requestFocus();
+                screen2.setVisibility(View.VISIBLE);
+                storee.setVisibility(View.VISIBLE);
+                // Playback starts only once the controls have been made visible. The play and load
+                // icons switch to their active drawables right after.
+                mp.start();
+                facebook.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.playplay, null));
+                twitter.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.loadvert, null));
+                // A timeout of 0 keeps the controller on screen until hide() is called.
+                // onItemSelected calls hide() on the next channel change.
+                mediaController.show(0);
+                progressBar2.setVisibility(View.GONE);
+                progressBar2.setVisibility(View.GONE);
+            }
+        });
+        Bundle extras = new Bundle();
+        extras.putInt("rdp", 1);
+        new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+        final Spinner spinner3 = spinner;
+        final ProgressBar progressBar3 = progressBar;
+        final ImageView imageView = sd;
+        final ImageView imageView2 = twitter;
+        final ImageView imageView3 = facebook;
+        final ImageView imageView4 = shut;
+        final ImageView imageView5 = storee;
+        final MediaController mediaController2 = media;
+        final WebView webView2 = web;
+        final TextView textView = txt;
+        AdapterView.OnItemSelectedListener onSpiner = new AdapterView.OnItemSelectedListener() {
+
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                // A loaded rewarded ad is shown on every channel change. The load happens in the
+                // background after 250 s, and again 200 s after each close.
+                if (MainActivity.this.mRewardedVideoAd.isLoaded()) {
+                    MainActivity.this.mRewardedVideoAd.show();
+                }
+                // The current stream is stopped and its decoder released before the next URI is
+                // handed over, so two streams never play at once in this view.
+                vid.stopPlayback();
+                vid.suspend();
+                imageView.setVisibility(View.GONE);
+                imageView3.setVisibility(View.GONE);
+                imageView2.setVisibility(View.GONE);
+                imageView4.setVisibility(View.GONE);
+                imageView5.setVisibility(View.GONE);
+                // The "Please Wait" toast appears only while the label is empty. The index 0
+                // branch sets the label to "2", and after that the toast no longer appears.
+                if(textView.getText().toString().equals("")) {Toast.makeText(getApplicationContext(), "Please Wait", Toast.LENGTH_LONG).show(); }
+                    if(textView.getText().toString().equals("1"))
+                    {
+                    }
+                    // A fresh channel starts from 0, so playpause does not seek into the previous
+                    // channel's saved position.
+                    stopPosition = 0;
+                    twitter.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.loadrouge, null));
+                    progressBar3.setVisibility(View.VISIBLE);
+                    facebook.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.playstop, null));
+                    mediaController2.hide();
+                    Uri uri;
+                    // Spinner indices 0–14 each map to one stream URI. Index 15, the 16th label,
+                    // has no branch here: playback stops and nothing new loads.
+                    if (position == 0) {
+                        vid.suspend();
+                        progressBar3.setVisibility(View.VISIBLE);
+                        // Only index 0 also loads a page into the WebView and writes "2" into the
+                        // label.
+                        webView2.loadUrl("http://portal.example");
+                        textView.setText(String.valueOf(2));
+                        uri = Uri.parse("http://stream1.example");
+                        // The URI and the target view go to RedirectTracerTask. The view receives
+                        // the stream from there, and preparation then reaches onPrepared.
+                        new RedirectTracerTask(vid).execute(new Uri[]{uri});
+                    }
+                    if (position == 1) {
+                        vid.suspend();
+                        uri = Uri.parse("http://stream2.example");
+                        new RedirectTracerTask(vid).execute(new Uri[]{uri});
+                        progressBar3.setVisibility(View.VISIBLE);
+                    }
+                    if (position == 2) {
+                        vid.suspend();
+                        progressBar3.setVisibility(View.VISIBLE);
+                        uri = Uri.parse("http://stream3.example");
+                        new RedirectTracerTask(vid).execute(new Uri[]{uri});
+                    }
+                    if (position == 3) {
+                        vid.suspend();
+                        uri = Uri.parse("http://stream4.example");
+                        new RedirectTracerTask(vid).execute(new Uri[]{uri});
+                        progressBar3.setVisibility(View.VISIBLE);
+                    }
+                    if (position == 4) {
+                        vid.suspend();
+                        uri = Uri.parse("http://stream5.example");
+                        new RedirectTracerTask(vid).execute(new Uri[]{uri});
+                        progressBar3.setVisibility(View.VISIBLE);
+                    }
+                    if (position == 5) {
+                        vid.suspend();
+                        uri = Uri.parse("http://stream6.example");
+                        new RedirectTracerTask(vid).execute(new Uri[]{uri});
+                        progressBar3.setVisibility(View.VISIBLE);
+                    }
+                    if (position == 6) {
+                        vid.suspend();
+                        uri = Uri.parse("http://stream7.example");
+                        new RedirectTracerTask(vid).execute(new Uri[]{uri});
+                        progressBar3.setVisibility(View.VISIBLE);
+                    }
+                    if (position == 7)
+                    {
+                        vid.suspend();
+                        uri = Uri.parse("http://stream8.example");
+                        new RedirectTracerTask(vid).execute(new Uri[]{uri});
+                        progressBar3.setVisibility(View.VISIBLE);
+                    }
+                    if (position == 8)
+                    {
+                        vid.suspend();
+                        uri = Uri.parse("http://stream9.example");
+                        new RedirectTracerTask(vid).execute(new Uri[]{uri});
+                        progressBar3.setVisibility(View.VISIBLE);
+                    }
+                    if (position == 9)
+                    {
+                        vid.suspend();
+                        uri = Uri.parse("http://stream10.example");
+                        new RedirectTracerTask(vid).execute(new Uri[]{uri});
+                        progressBar3.setVisibility(View.VISIBLE);
+                    }
+                    if (position == 10)
+                    {
+                        vid.suspend();
+                        uri = Uri.parse("http://stream11.example");
+                        new RedirectTracerTask(vid).execute(new Uri[]{uri});
+                        progressBar3.setVisibility(View.VISIBLE);
+                    }
+                    if (position == 11)
+                    {
+                        vid.suspend();
+                        uri = Uri.parse("http://stream12.example");
+                        new RedirectTracerTask(vid).execute(new Uri[]{uri});
+                        progressBar3.setVisibility(View.VISIBLE);
+                    }
+                    if (position == 12)
+                    {
+                        vid.suspend();
+                        uri = Uri.parse("http://stream13.example");
+                        new RedirectTracerTask(vid).execute(new Uri[]{uri});
+                        progressBar3.setVisibility(View.VISIBLE);
+                    }
+                    if (position == 13)
+                    {
+                        vid.suspend();
+                        uri = Uri.parse("http://stream14.example");
+                        new RedirectTracerTask(vid).execute(new Uri[]{uri});
+                        progressBar3.setVisibility(View.VISIBLE);
+                    }
+                    if (position == 14)
+                    {
+                        vid.suspend();
+                        uri = Uri.parse("http://stream15.example");
+                        new RedirectTracerTask(vid).execute(new Uri[]{uri});
+                        progressBar3.setVisibility(View.VISIBLE);
+                    }
+                }
+
+
+
+            public void onNothingSelected(AdapterView<?> adapterView) {
+
+            }
+        };
+        spinner3.setOnItemSelectedListener(onSpiner);
+        spinner3.setAdapter(new CustomAdapter(getApplicationContext(), images, fruits));
+
+        this.mInterstitialAd = new InterstitialAd(this);
+        this.mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        this.mInterstitialAd.loadAd(new AdRequest.Builder().build());
+
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
+        this.mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequestf = new AdRequest.Builder().build();
+        this.mAdView.loadAd(adRequestf);
+        // The listener is attached after loadAd. The load result is delivered later on the main
+        // thread, after onCreate returns, so onAdLoaded still reaches this listener.
+        this.mInterstitialAd.setAdListener(new AdListener() {
+            public void onAdLeftApplication() {
+            }
+
+            public void onAdOpened() {
+            }
+
+            // A successful load starts a new Timer, on top of the one onResume starts.
+            public void onAdLoaded() {
+                MainActivity.this.startTimer();
+            }
+
+            public void onAdFailedToLoad(int errorCode) {
+            }
+
+            // Closing an interstitial queues the next load one minute later, through
+            // loadIntersitialAd.
+            public void onAdClosed() {
+                MainActivity.this.loadIntersitialAd();
+            }
+        });
+
+    }
+
+    private void loadIntersitialAd() {
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        // The interstitial is reloaded 60 000 ms after the request is made. The AdRequest is built
+        // once, up front, and reused by the delayed load.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                MainActivity.this.mInterstitialAd.loadAd(adRequest);
+            }
+        }, 60000);
+    }
+
+    public void ratemy(View view) {
+        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        Spinner spinner = (Spinner) findViewById(R.id.spinner);
+        // The "Next" button advances the spinner by one and wraps from 14 back to 0. Any other
+        // index leaves the selection as it is.
+        if (spinner.getSelectedItemPosition() == 0) {
+            spinner.setSelection(1);
+            Toast.makeText(getApplicationContext(), "Next", Toast.LENGTH_SHORT).show();
+            progressBar.setVisibility(View.VISIBLE);
+        } else if (spinner.getSelectedItemPosition() == 1) {
+            Toast.makeText(getApplicationContext(), "Next", Toast.LENGTH_SHORT).show();
+            progressBar.setVisibility(View.VISIBLE);
+            spinner.setSelection(2);
+        } else if (spinner.getSelectedItemPosition() == 2) {
+            Toast.makeText(getApplicationContext(), "Next", Toast.LENGTH_SHORT).show();
+            progressBar.setVisibility(View.VISIBLE);
+            spinner.setSelection(3);
+        } else if (spinner.getSelectedItemPosition() == 3) {
+            Toast.makeText(getApplicationContext(), "Next", Toast.LENGTH_SHORT).show();
+            progressBar.setVisibility(View.VISIBLE);
+            spinner.setSelection(4);
+        }
+        else if (spinner.getSelectedItemPosition() == 4) {
+            Toast.makeText(getApplicationContext(), "Next", Toast.LENGTH_SHORT).show();
+            progressBar.setVisibility(View.VISIBLE);
+            spinner.setSelection(5);
+        }
+        else if (spinner.getSelectedItemPosition() == 5) {
+            Toast.makeText(getApplicationContext(), "Next", Toast.LENGTH_SHORT).show();
+            progressBar.setVisibility(View.VISIBLE);
+            spinner.setSelection(6);
+        }
+        else if (spinner.getSelectedItemPosition() == 6) {
+            Toast.makeText(getApplicationContext(), "Next", Toast.LENGTH_SHORT).show();
+            progressBar.setVisibility(View.VISIBLE);
+            spinner.setSelection(7);
+        }
+        else if (spinner.getSelectedItemPosition() == 7) {
+            Toast.makeText(getApplicationContext(), "Next", Toast.LENGTH_SHORT).show();
+            progressBar.setVisibility(View.VISIBLE);
+            spinner.setSelection(8);
+        }
+        else if (spinner.getSelectedItemPosition() == 8) {
+            Toast.makeText(getApplicationContext(), "Next", Toast.LENGTH_SHORT).show();
+            progressBar.setVisibility(View.VISIBLE);
+            spinner.setSelection(9);
+        }
+        else if (spinner.getSelectedItemPosition() == 9) {
+            Toast.makeText(getApplicationContext(), "Next", Toast.LENGTH_SHORT).show();
+            progressBar.setVisibility(View.VISIBLE);
+            spinner.setSelection(10);
+        }
+        else if (spinner.getSelectedItemPosition() == 10) {
+            Toast.makeText(getApplicationContext(), "Next", Toast.LENGTH_SHORT).show();
+            progressBar.setVisibility(View.VISIBLE);
+            spinner.setSelection(11);
+        }
+        else if (spinner.getSelectedItemPosition() == 11) {
+            Toast.makeText(getApplicationContext(), "Next", Toast.LENGTH_SHORT).show();
+            progressBar.setVisibility(View.VISIBLE);
+            spinner.setSelection(12);
+        }
+        else if (spinner.getSelectedItemPosition() == 12) {
+            Toast.makeText(getApplicationContext(), "Next", Toast.LENGTH_SHORT).show();
+            progressBar.setVisibility(View.VISIBLE);
+            spinner.setSelection(13);
+        }
+        else if (spinner.getSelectedItemPosition() == 13) {
+            Toast.makeText(getApplicationContext(), "Next", Toast.LENGTH_SHORT).show();
+            progressBar.setVisibility(View.VISIBLE);
+            spinner.setSelection(14);
+        }
+        else if (spinner.getSelectedItemPosition() == 14) {
+            Toast.makeText(getApplicationContext(), "Next", Toast.LENGTH_SHORT).show();
+            progressBar.setVisibility(View.VISIBLE);
+            spinner.setSelection(0);
+        }
+    }
+
+    /**
+     * Play/pause toggle. Pausing saves the current position, and resuming seeks back to it before
+     * start().
+     */
+    public void playpause(View view) {
+        ImageView facebook = (ImageView) findViewById(R.id.facebook);
+        final VideoView videoView = (VideoView) findViewById(R.id.videoView);
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        if (videoView.isPlaying()) {
+            if (videoView != null) {
+                this.stopPosition = videoView.getCurrentPosition();
+                super.onPause();
+                progressBar.setVisibility(View.VISIBLE);
+            }
+            videoView.pause();
+            facebook.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.playstop, null));
+            Toast.makeText(getApplicationContext(), "Pause", Toast.LENGTH_LONG).show();
+            return;
+        }
+        super.onResume();
+        if (videoView != null) {
+            // After a channel change stopPosition is 0, so resuming then starts from the
+            // beginning.
+            videoView.seekTo(this.stopPosition);
+            videoView.start();
+            progressBar.setVisibility(View.GONE);
+        }
+        facebook.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.playplay, null));
+        Toast.makeText(getApplicationContext(), "Lecture", Toast.LENGTH_LONG).show();
+    }
+
+    public void shut(View view) {
+        finish();
+        // System.exit(0) ends the whole process after finish(), not just this activity.
+        System.exit(0);
+    }
+
+    /**
+     * Refresh button. It saves the position, re-selects the current channel through a detour
+     * index, and seeks past the saved point. Indices outside 0–14 only change the icons and show
+     * the progress bar.
+     */
+    public void twitter(View view) {
+        VideoView videoView = (VideoView) findViewById(R.id.videoView);
+        Spinner spinner = (Spinner) findViewById(R.id.spinner);
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        ImageView facebook = (ImageView) findViewById(R.id.facebook);
+        ImageView twitter = (ImageView) findViewById(R.id.twitter);
+        progressBar.setVisibility(View.VISIBLE);
+        facebook.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.playrouge, null));
+        twitter.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.loadrouge, null));
+        if (spinner.getSelectedItemPosition() == 0) {
+            Toast.makeText(getApplicationContext(), "ACTUALISER", Toast.LENGTH_LONG).show();
+            if (videoView != null) {
+                this.stopPosition = videoView.getCurrentPosition();
+                super.onPause();
+                progressBar.setVisibility(View.VISIBLE);
+            }
+            // Only the index 0 branch pauses before the detour. The other branches go straight to
+            // hiding the view.
+            videoView.pause();
+            videoView.setVisibility(View.GONE);
+            spinner.setSelection(2);
+            videoView.setVisibility(View.VISIBLE);
+            spinner.setSelection(0);
+            super.onResume();
+            if (videoView != null) {
+                videoView.seekTo(this.stopPosition);
+                videoView.start();
+                progressBar.setVisibility(View.GONE);
+            }
+            // This second seek comes after the seek to stopPosition and wins. The player ends up
+            // 100 s past the saved point; a saved position of 30 000 ms seeks to 130 000 ms.
+            videoView.seekTo(this.stopPosition + 100000);
+            videoView.start();
+        }else
+            if (spinner.getSelectedItemPosition() == 1) {
+            Toast.makeText(getApplicationContext(), "ACTUALISER", Toast.LENGTH_LONG).show();
+                if (videoView != null) {
+                    this.stopPosition = videoView.getCurrentPosition();
+                    super.onPause();
+                    progressBar.setVisibility(View.VISIBLE);
+                }
+                videoView.setVisibility(View.GONE);
+            spinner.setSelection(2);
+                videoView.setVisibility(View.VISIBLE);
+            spinner.setSelection(1);
+                super.onResume();
+                if (videoView != null) {
+                    videoView.seekTo(this.stopPosition);
+                    videoView.start();
+                    progressBar.setVisibility(View.GONE);
+                }
+                videoView.seekTo(this.stopPosition + 100000);
+                videoView.start();
+            }else
+            if (spinner.getSelectedItemPosition() == 2) {
+            Toast.makeText(getApplicationContext(), "ACTUALISER", Toast.LENGTH_LONG).show();
+                if (videoView != null) {
+                    this.stopPosition = videoView.getCurrentPosition();
+                    super.onPause();
+                    progressBar.setVisibility(View.VISIBLE);
+                }
+                videoView.setVisibility(View.GONE);
+                spinner.setSelection(3);
+                videoView.setVisibility(View.VISIBLE);
+                spinner.setSelection(2);
+                super.onResume();
+                if (videoView != null) {
+                    videoView.seekTo(this.stopPosition);
+                    videoView.start();
+                    progressBar.setVisibility(View.GONE);
+                }
+                videoView.seekTo(this.stopPosition + 100000);
+                videoView.start();
+            }
+            else
+             if (spinner.getSelectedItemPosition() == 3) {
+                Toast.makeText(getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                if (videoView != null) {
+                    this.stopPosition = videoView.getCurrentPosition();
+                    super.onPause();
+                    progressBar.setVisibility(View.VISIBLE);
+                }
+                videoView.setVisibility(View.GONE);
+                spinner.setSelection(2);
+                videoView.setVisibility(View.VISIBLE);
+                spinner.setSelection(3);
+                super.onResume();
+                if (videoView != null) {
+                    videoView.seekTo(this.stopPosition);
+                    videoView.start();
+                    progressBar.setVisibility(View.GONE);
+                }
+                videoView.seekTo(this.stopPosition + 100000);
+                videoView.start();
+            }
+            else
+            if (spinner.getSelectedItemPosition() == 4) {
+            Toast.makeText(getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                if (videoView != null) {
+                    this.stopPosition = videoView.getCurrentPosition();
+                    super.onPause();
+                    progressBar.setVisibility(View.VISIBLE);
+                }
+                videoView.setVisibility(View.GONE);
+                spinner.setSelection(2);
+                videoView.setVisibility(View.VISIBLE);
+                spinner.setSelection(4);
+                super.onResume();
+                if (videoView != null) {
+                    videoView.seekTo(this.stopPosition);
+                    videoView.start();
+                    progressBar.setVisibility(View.GONE);
+                }
+                videoView.seekTo(this.stopPosition + 100000);
+                videoView.start();
+            }
+            else
+                if (spinner.getSelectedItemPosition() == 5) {
+                    Toast.makeText(getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                    if (videoView != null) {
+                        this.stopPosition = videoView.getCurrentPosition();
+                        super.onPause();
+                        progressBar.setVisibility(View.VISIBLE);
+                    }
+                    videoView.setVisibility(View.GONE);
+                    spinner.setSelection(2);
+                    videoView.setVisibility(View.VISIBLE);
+                    spinner.setSelection(5);
+                    super.onResume();
+                    if (videoView != null) {
+                        videoView.seekTo(this.stopPosition);
+                        videoView.start();
+                        progressBar.setVisibility(View.GONE);
+                    }
+                    videoView.seekTo(this.stopPosition + 100000);
+                    videoView.start();
+                }
+                else
+                if (spinner.getSelectedItemPosition() == 6) {
+                    Toast.makeText(getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                    if (videoView != null) {
+                        this.stopPosition = videoView.getCurrentPosition();
+                        super.onPause();
+                        progressBar.setVisibility(View.VISIBLE);
+                    }
+                    videoView.setVisibility(View.GONE);
+                    spinner.setSelection(2);
+                    videoView.setVisibility(View.VISIBLE);
+                    spinner.setSelection(6);
+                    super.onResume();
+                    if (videoView != null) {
+                        videoView.seekTo(this.stopPosition);
+                        videoView.start();
+                        progressBar.setVisibility(View.GONE);
+                    }
+                    videoView.seekTo(this.stopPosition + 100000);
+                    videoView.start();
+                }
+                else
+                if (spinner.getSelectedItemPosition() == 7) {
+                    Toast.makeText(getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                    if (videoView != null) {
+                        this.stopPosition = videoView.getCurrentPosition();
+                        super.onPause();
+                        progressBar.setVisibility(View.VISIBLE);
+                    }
+                    videoView.setVisibility(View.GONE);
+                    spinner.setSelection(2);
+                    videoView.setVisibility(View.VISIBLE);
+                    spinner.setSelection(7);
+                    super.onResume();
+                    if (videoView != null) {
+                        videoView.seekTo(this.stopPosition);
+                        videoView.start();
+                        progressBar.setVisibility(View.GONE);
+                    }
+                    videoView.seekTo(this.stopPosition + 100000);
+                    videoView.start();
+                }
+                else
+                if (spinner.getSelectedItemPosition() == 8) {
+                    Toast.makeText(getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                    if (videoView != null) {
+                        this.stopPosition = videoView.getCurrentPosition();
+                        super.onPause();
+                        progressBar.setVisibility(View.VISIBLE);
+                    }
+                    videoView.setVisibility(View.GONE);
+                    spinner.setSelection(2);
+                    videoView.setVisibility(View.VISIBLE);
+                    spinner.setSelection(8);
+                    super.onResume();
+                    if (videoView != null) {
+                        videoView.seekTo(this.stopPosition);
+                        videoView.start();
+                        progressBar.setVisibility(View.GONE);
+                    }
+                    videoView.seekTo(this.stopPosition + 100000);
+                    videoView.start();
+                }
+                else
+            if (spinner.getSelectedItemPosition() == 9) {
+            Toast.makeText(getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                if (videoView != null) {
+                    this.stopPosition = videoView.getCurrentPosition();
+                    super.onPause();
+                    progressBar.setVisibility(View.VISIBLE);
+                }
+                videoView.setVisibility(View.GONE);
+                spinner.setSelection(2);
+                videoView.setVisibility(View.VISIBLE);
+                spinner.setSelection(9);
+                super.onResume();
+                if (videoView != null) {
+                    videoView.seekTo(this.stopPosition);
+                    videoView.start();
+                    progressBar.setVisibility(View.GONE);
+                }
+                videoView.seekTo(this.stopPosition + 100000);
+                videoView.start();
+            }
+            else
+                if (spinner.getSelectedItemPosition() == 10) {
+            Toast.makeText(getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                if (videoView != null) {
+                    this.stopPosition = videoView.getCurrentPosition();
+                    super.onPause();
+                    progressBar.setVisibility(View.VISIBLE);
+                }
+                videoView.setVisibility(View.GONE);
+                spinner.setSelection(2);
+                videoView.setVisibility(View.VISIBLE);
+                spinner.setSelection(10);
+                super.onResume();
+                if (videoView != null) {
+                    videoView.seekTo(this.stopPosition);
+                    videoView.start();
+                    progressBar.setVisibility(View.GONE);
+                }
+                videoView.seekTo(this.stopPosition + 100000);
+                videoView.start();
+            }
+            else
+                if (spinner.getSelectedItemPosition() == 11) {
+            Toast.makeText(getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                if (videoView != null) {
+                    this.stopPosition = videoView.getCurrentPosition();
+                    super.onPause();
+                    progressBar.setVisibility(View.VISIBLE);
+                }
+                videoView.setVisibility(View.GONE);
+                spinner.setSelection(2);
+                videoView.setVisibility(View.VISIBLE);
+                spinner.setSelection(11);
+                super.onResume();
+                if (videoView != null) {
+                    videoView.seekTo(this.stopPosition);
+                    videoView.start();
+                    progressBar.setVisibility(View.GONE);
+                }
+                videoView.seekTo(this.stopPosition + 100000);
+                videoView.start();
+            }
+            else
+                if (spinner.getSelectedItemPosition() == 12) {
+            Toast.makeText(getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                if (videoView != null) {
+                    this.stopPosition = videoView.getCurrentPosition();
+                    super.onPause();
+                    progressBar.setVisibility(View.VISIBLE);
+                }
+                videoView.setVisibility(View.GONE);
+                spinner.setSelection(2);
+                videoView.setVisibility(View.VISIBLE);
+                spinner.setSelection(12);
+                super.onResume();
+                if (videoView != null) {
+                    videoView.seekTo(this.stopPosition);
+                    videoView.start();
+                    progressBar.setVisibility(View.GONE);
+                }
+                videoView.seekTo(this.stopPosition + 100000);
+                videoView.start();
+            }
+            else
+                if (spinner.getSelectedItemPosition() == 13) {
+            Toast.makeText(getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                if (videoView != null) {
+                    this.stopPosition = videoView.getCurrentPosition();
+                    super.onPause();
+                    progressBar.setVisibility(View.VISIBLE);
+                }
+                videoView.setVisibility(View.GONE);
+                spinner.setSelection(2);
+                videoView.setVisibility(View.VISIBLE);
+                spinner.setSelection(13);
+                super.onResume();
+                if (videoView != null) {
+                    videoView.seekTo(this.stopPosition);
+                    videoView.start();
+                    progressBar.setVisibility(View.GONE);
+                }
+                videoView.seekTo(this.stopPosition + 100000);
+                videoView.start();
+            }
+            else
+                if (spinner.getSelectedItemPosition() == 14) {
+            Toast.makeText(getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
+                if (videoView != null) {
+                    this.stopPosition = videoView.getCurrentPosition();
+                    super.onPause();
+                    progressBar.setVisibility(View.VISIBLE);
+                }
+                videoView.setVisibility(View.GONE);
+                spinner.setSelection(2);
+                videoView.setVisibility(View.VISIBLE);
+                spinner.setSelection(14);
+                super.onResume();
+                if (videoView != null) {
+                    videoView.seekTo(this.stopPosition);
+                    videoView.start();
+                    progressBar.setVisibility(View.GONE);
+                }
+                videoView.seekTo(this.stopPosition + 100000);
+                videoView.start();
+            }
+    }
+
+    /**
+     * This toggles between controls shown with the status bar and controls hidden in fullscreen.
+     * The progress bar is hidden when collapsing but not re-shown when expanding.
+     */
+    public void screen(View view) {
+        ImageView facebook = (ImageView) findViewById(R.id.facebook);
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        ImageView shut = (ImageView) findViewById(R.id.shut);
+        ImageView twitter = (ImageView) findViewById(R.id.twitter);
+        ImageView store = (ImageView) findViewById(R.id.web);
+        ImageView sd = (ImageView) findViewById(R.id.sds);
+        Spinner spinner = (Spinner) findViewById(R.id.spinner);
+
+        // The current state is read from facebook alone. The other controls are assumed to match
+        // it.
+        if (facebook.getVisibility() == View.VISIBLE) {
+            facebook.setVisibility(View.GONE);
+            twitter.setVisibility(View.GONE);
+            shut.setVisibility(View.GONE);
+            spinner.setVisibility(View.GONE);
+            sd.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
+            store.setVisibility(View.GONE);
+            getWindow().addFlags(1024);
+            getWindow().clearFlags(2048);
+           return;
+        }
+            sd.setVisibility(View.VISIBLE);
+            facebook.setVisibility(View.VISIBLE);
+            twitter.setVisibility(View.VISIBLE);
+            shut.setVisibility(View.VISIBLE);
+            spinner.setVisibility(View.VISIBLE);
+            store.setVisibility(View.VISIBLE);
+            getWindow().addFlags(2048);
+            getWindow().clearFlags(1024);
+    }
+
+    public void onRewardedVideoAdLoaded() {
+    }
+
+    public void onRewardedVideoAdOpened() {
+    }
+
+    public void onRewardedVideoStarted() {
+    }
+
+    public void onRewardedVideoAdClosed() {
+        // The next rewarded ad is requested 200 000 ms after the current one is closed.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                MainActivity.this.loadRewardedVideoAd();
+            }
+        }, 200000);
+    }
+
+    public void onRewarded(RewardItem reward) {
+    }
+
+    public void onRewardedVideoAdLeftApplication() {
+    }
+
+    public void onRewardedVideoAdFailedToLoad(int i) {
+    }
+
+    public void onRewardedVideoCompleted() {
+    }
+
+    public void onPause() {
+        if (this.mInterstitialAd != null) {
+            // After the first pause this listener stays null, because onResume never sets it
+            // again. From then on, a finished load no longer starts the timer and a closed ad no
+            // longer schedules a reload. onResume starts the timer itself.
+            this.mInterstitialAd.setAdListener(null);
+        }
+        stopTimer();
+        super.onPause();
+    }
+
+    /**
+     * The interstitial timer runs only while the activity is between onResume and onPause.
+     */
+    public void onResume() {
+        startTimer();
+        super.onResume();
+    }
+
+    public void onBackPressed() {
+        WebView myWebView = (WebView) findViewById(R.id.webView);
+        // Back first walks the WebView's history, then hides the WebView, and only then leaves the
+        // activity.
+        if (myWebView.canGoBack()) {
+            myWebView.goBack();
+            Toast.makeText(getApplicationContext(), "Précédent", Toast.LENGTH_SHORT).show();
+            return;
+        } else if (myWebView.getVisibility() == View.VISIBLE) {
+            // The view is hidden with INVISIBLE rather than GONE. The toggle in storee's click
+            // handler only tests for VISIBLE, so after this its next click shows the page again.
+            myWebView.setVisibility(View.INVISIBLE);
+            return;
+        } else {
+            super.onBackPressed();
+            return;
+        }
+    }
+
+    /**
+     * The timer is cancelled again here in case onPause did not run last.
+     */
+    protected void onDestroy() {
+        stopTimer();
+        super.onDestroy();
+    }
+
+    private void loadRewardedVideoAd() {
+        this.mRewardedVideoAd.loadAd("YOUR_REWARDED_AD_UNIT_ID", new PublisherAdRequest.Builder().build());
+    }
+
+    private void startTimer() {
+        // Each call builds a new Timer and overwrites the field. stopTimer cancels only the Timer
+        // currently held here.
+        this.timer = new Timer();
+        this.timerTask = new TimerTask() {
+            public void run() {
+                // TimerTask.run executes on the Timer's background thread. View lookups and the
+                // interstitial must be touched on the main thread, so the work is posted through
+                // handle, which was created on the main thread.
+                MainActivity.this.handle.post(new Runnable() {
+                    public void run() {
+                        VideoView videoView = (VideoView) MainActivity.this.findViewById(R.id.videoView);
+                        // The interstitial is shown whenever the activity is at least STARTED. The
+                        // log line and the reload below run only when it is not.
+                        if (MainActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                            MainActivity.this.mInterstitialAd.show();
+                            return;
+                        }
+                        Log.d("TAG", "The interstitial wasn't loaded yet.");
+                        // A reload is queued only if video is still playing while the activity is
+                        // below STARTED.
+                        if (videoView.isPlaying()) {
+                            MainActivity.this.loadIntersitialAd();
+                        }
+                    }
+                });
+            }
+        };
+        // The first run comes 300 000 ms (5 minutes) after start, and then every 300 000 ms.
+        this.timer.schedule(this.timerTask, 300000L, 300000L);
+    }
+
+    private void stopTimer() {
+        if (this.timer != null) {
+            this.timer.cancel();
+            // purge() drops the cancelled task from the queue. The field keeps the cancelled
+            // Timer, and a repeated cancel has no further effect.
+            this.timer.purge();
+        }
+    }
+
+}
