@@ -125,6 +125,13 @@ public class HtmlActivity extends AppCompatActivity {
           maxad.loadAd();
       }
 
+      /**
+       * Window set-up that must come before setContentView: the title bar is removed.
+       */
+      private void z() {
+          requestWindowFeature(1);
+      }
+
       @SuppressLint({"SetJavaScriptEnabled", "WrongViewCast"})
       @Override
       public final void onCreate(Bundle savedInstanceState) {
