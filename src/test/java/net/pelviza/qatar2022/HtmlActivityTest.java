@@ -21,17 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 
 import helpers.AdLoadListener;
 
+import static net.pelviza.qatar2022.AppFiles.file;
+import static net.pelviza.qatar2022.AppFiles.read;
+import static net.pelviza.qatar2022.AppFiles.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,14 +49,6 @@ public class HtmlActivityTest {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         controller = Robolectric.buildActivity(HtmlActivity.class, launcher).setup();
         activity = controller.get();
-    }
-
-    private static File file(String name) {
-        return new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-    }
-
-    private static void write(String name, String text) throws Exception {
-        Files.writeString(file(name).toPath(), text);
     }
 
     private String text(int id) {
@@ -250,7 +242,7 @@ public class HtmlActivityTest {
         start();
         assertFalse(file("Notebarca.txt").exists());
         controller.pause();
-        assertEquals("autre\n", Files.readString(file("Notebarca.txt").toPath()));
+        assertEquals("autre\n", read("Notebarca.txt"));
         controller.resume();
         assertFalse(file("Notebarca.txt").exists());
         controller.pause().stop();

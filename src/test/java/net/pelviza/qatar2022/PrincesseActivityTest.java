@@ -11,13 +11,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 
+import static net.pelviza.qatar2022.AppFiles.file;
+import static net.pelviza.qatar2022.AppFiles.read;
+import static net.pelviza.qatar2022.AppFiles.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,14 +34,6 @@ public class PrincesseActivityTest {
     private void start() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         activity = Robolectric.buildActivity(PrincesseActivity.class, launcher).setup().get();
-    }
-
-    private static File file(String name) {
-        return new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-    }
-
-    private static void write(String name, String text) throws Exception {
-        Files.writeString(file(name).toPath(), text);
     }
 
     private String text(int id) {
@@ -139,7 +131,7 @@ public class PrincesseActivityTest {
             assertEquals(base + music[i], played(R.id.videoviewmusic));
             assertEquals(String.valueOf(i % 8 + 1), text(R.id.fadit));
         }
-        assertEquals("1", Files.readString(file("dem.txt").toPath()));
+        assertEquals("1", read("dem.txt"));
 
         int[] videos = {2131886094, 2131886095, 2131886096, 2131886094};
         for (int i = 0; i < videos.length; i++) {
@@ -147,7 +139,7 @@ public class PrincesseActivityTest {
             assertEquals(base + videos[i], played(R.id.videoview));
             assertEquals(String.valueOf(i % 3 + 1), text(R.id.textfun1));
         }
-        assertEquals("1", Files.readString(file("fure.txt").toPath()));
+        assertEquals("1", read("fure.txt"));
         assertEquals(R.raw.music01, 2131886099);
         assertTrue(activity.getResources().openRawResource(2131886084).read() >= 0);
     }
