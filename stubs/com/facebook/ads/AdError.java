@@ -11,8 +11,4 @@ public class AdError {
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
     }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
 }

@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -59,7 +60,8 @@ public class ShowScreen {
             return;
         }
         String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "-";
-        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\""
+                : view instanceof WebView ? " " + ((WebView) view).getUrl() : "";
         System.out.println(indent + id + " " + view.getClass().getSimpleName() + " " + view.getWidth() + "x" + view.getHeight() + text);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
