@@ -240,14 +240,14 @@ public class HtmlActivity extends AppCompatActivity {
             AppLovinSdk.getInstance( this ).setMediationProvider( "max" );
            AppLovinSdk.initializeSdk( this, new SdkInitListener(9) );
 
+            fb.setOnClickListener(new NavClickListener(this, 0));
+            applovin.setOnClickListener(new OpenAdClickListener());
             fb.performClick();
             applovin.performClick();
            loadMaxBanner();
 
 
 
-            fb.setOnClickListener(new NavClickListener(this, 0));
-            applovin.setOnClickListener(new OpenAdClickListener());
 
 
             // Layout param sizes are in pixels, not dp, so 80 gives a different physical size on
@@ -317,7 +317,8 @@ public class HtmlActivity extends AppCompatActivity {
                     sakar.requestLayout();
                     blogger.requestLayout();
                     youtube.requestLayout();
-                  miliew.performClick();
+                  // The click waits until onCreate has given the icons their listeners.
+                  handler.post(miliew::performClick);
                 } else {
                     google.getLayoutParams().height = 80;
                     google.getLayoutParams().width = 80;
@@ -341,7 +342,7 @@ public class HtmlActivity extends AppCompatActivity {
                     sakar.requestLayout();
                     blogger.requestLayout();
                     youtube.requestLayout();
-                    facebook.performClick();
+                    handler.post(facebook::performClick);
                 }
                 // Either marker clears the cache, including disk files because of the true
                 // argument, and the back-forward history. Both have the same effect.
@@ -436,7 +437,7 @@ public class HtmlActivity extends AppCompatActivity {
                 } if (note.getText().toString().contains("you-fotsfx")) {
                     youtube.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.act, null));
                 } if (note.getText().toString().contains("chat-fotsfx")) {
-                    chat.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.foot, null));
+                    chat.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.act, null));
                 } if (note.getText().toString().contains("hamadimls")) {
                     miliew.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.mls, null));
                 } if (note.getText().toString().contains("goo-mls")) {

@@ -44,6 +44,9 @@ import java.util.TimerTask;
 
 public class MainActivity extends AppCompatActivity implements RewardedVideoAdListener {
     private InterstitialAd mInterstitialAd;
+    private AdListener mInterstitialListener;
+    private AdRequest mAdRequest;
+    private PublisherAdRequest mPublisherAdRequest;
     private RewardedVideoAd mRewardedVideoAd;
     private AdView mAdView;
     private WindowManager.LayoutParams layoutParams;
@@ -71,8 +74,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     private int cinq;
     private int six;
     /**
-     * This Handler is created during construction on the main thread, and the timer posts its UI
-     * work through it.
+     * This Handler is created during construction on the main thread. The timer posts its UI work
+     * through it, and the delayed ad loads wait in it until onDestroy drops them.
      */
     private Handler handle = new Handler();
     private int percentBuffered = 0;
@@ -136,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         this.mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         this.mRewardedVideoAd.setRewardedVideoAdListener(this);
         // The first rewarded ad load is delayed by 250 000 ms, about 4 minutes after onCreate.
-        new Handler().postDelayed(new Runnable() {
+        this.handle.postDelayed(new Runnable() {
             public void run() {
                 MainActivity.this.loadRewardedVideoAd();
             }
@@ -210,7 +213,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         final MediaController mediaController = media;
         // On any playback error this reveals the controls and shows the progress bar for 20 s. If
         // there is no active network it opens the no-connection dialog. It then logs the error
-        // codes and retries.
+        // codes and, while a network is active, retries.
         MediaPlayer.OnErrorListener errorListenerHolder = new MediaPlayer.OnErrorListener() {
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 String whatError = "!";
@@ -276,8 +279,11 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 }
                 Log.w("Error", whatError + ", " + extraError);
                 // resume() reopens the current video URI on the same view, so a failed stream is
-                // retried right away without going through the spinner.
-                videoPlayer.resume();
+                // retried right away without going through the spinner. Without a network the
+                // retry would fail at once and loop, so it waits for a refresh.
+                if (index != null) {
+                    videoPlayer.resume();
+                }
                 // Returning true marks the error as handled. Returning false would make
                 // MediaPlayer call the OnCompletionListener too, and that listener would run its
                 // own reload path on top of this one.
@@ -329,53 +335,54 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                             stopPosition = video.getCurrentPosition();
                             video.setVisibility(View.GONE);
                             // The spinner is moved to another index and back to the current one so
-                            // the stream for the same channel is selected again. Every branch
+                            // the stream for the same channel is selected again. Without
+                            // animation each move is laid out at once, so the selection really
+                            // changes and the listener reloads the channel. Every branch
                             // detours through index 2, except the branch for index 2, which
                             // detours through 3.
-                            spinner.setSelection(2);
+                            spinner.setSelection(2, false);
                             video.setVisibility(View.VISIBLE);
-                            spinner.setSelection(0);
-                            // Playback resumes 10 s before where it ended. For example, a
-                            // completion at 65 000 ms seeks to 55 000 ms. Index 1 alone seeks
-                            // forward instead.
+                            spinner.setSelection(0, false);
+                            // Playback resumes 10 s before where it ended, until the queued
+                            // reload replaces the stream. For example, a completion at 65 000 ms
+                            // seeks to 55 000 ms.
                             video.seekTo(stopPosition - 10000);
                             video.start();
                         } else if (spinner.getSelectedItemPosition() == 1) {
                             Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_LONG).show();
                             stopPosition = video.getCurrentPosition();
                             video.setVisibility(View.GONE);
-                            spinner.setSelection(2);
+                            spinner.setSelection(2, false);
                             video.setVisibility(View.VISIBLE);
-                            spinner.setSelection(1);
-                            // Index 1 seeks 10 s ahead. For example, 65 000 ms becomes 75 000 ms.
-                            video.seekTo(stopPosition + 10000);
+                            spinner.setSelection(1, false);
+                            video.seekTo(stopPosition - 10000);
                             video.start();
                         } else if (spinner.getSelectedItemPosition() == 2) {
                             Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_LONG).show();
                             stopPosition = video.getCurrentPosition();
                             video.setVisibility(View.GONE);
                             // Index 2 cannot detour through itself, so it uses 3.
-                            spinner.setSelection(3);
+                            spinner.setSelection(3, false);
                             video.setVisibility(View.VISIBLE);
-                            spinner.setSelection(2);
+                            spinner.setSelection(2, false);
                             video.seekTo(stopPosition - 10000);
                             video.start();
                         } else if (spinner.getSelectedItemPosition() == 3) {
                             Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
                             stopPosition = video.getCurrentPosition();
                             video.setVisibility(View.GONE);
-                            spinner.setSelection(2);
+                            spinner.setSelection(2, false);
                             video.setVisibility(View.VISIBLE);
-                            spinner.setSelection(3);
+                            spinner.setSelection(3, false);
                             video.seekTo(stopPosition - 10000);
                             video.start();
                         } else if (spinner.getSelectedItemPosition() == 4) {
                             Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
                             stopPosition = video.getCurrentPosition();
                             video.setVisibility(View.GONE);
-                            spinner.setSelection(2);
+                            spinner.setSelection(2, false);
                             video.setVisibility(View.VISIBLE);
-                            spinner.setSelection(4);
+                            spinner.setSelection(4, false);
                             video.seekTo(stopPosition - 10000);
                             video.start();
                         }
@@ -384,9 +391,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                             Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
                             stopPosition = video.getCurrentPosition();
                             video.setVisibility(View.GONE);
-                            spinner.setSelection(2);
+                            spinner.setSelection(2, false);
                             video.setVisibility(View.VISIBLE);
-                            spinner.setSelection(5);
+                            spinner.setSelection(5, false);
                             video.seekTo(stopPosition - 10000);
                             video.start();
                         }
@@ -395,9 +402,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                             Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
                             stopPosition = video.getCurrentPosition();
                             video.setVisibility(View.GONE);
-                            spinner.setSelection(2);
+                            spinner.setSelection(2, false);
                             video.setVisibility(View.VISIBLE);
-                            spinner.setSelection(6);
+                            spinner.setSelection(6, false);
                             video.seekTo(stopPosition - 10000);
                             video.start();
                         }
@@ -406,9 +413,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                             Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
                             stopPosition = video.getCurrentPosition();
                             video.setVisibility(View.GONE);
-                            spinner.setSelection(2);
+                            spinner.setSelection(2, false);
                             video.setVisibility(View.VISIBLE);
-                            spinner.setSelection(7);
+                            spinner.setSelection(7, false);
                             video.seekTo(stopPosition - 10000);
                             video.start();
                         }
@@ -417,9 +424,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                             Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
                             stopPosition = video.getCurrentPosition();
                             video.setVisibility(View.GONE);
-                            spinner.setSelection(2);
+                            spinner.setSelection(2, false);
                             video.setVisibility(View.VISIBLE);
-                            spinner.setSelection(8);
+                            spinner.setSelection(8, false);
                             video.seekTo(stopPosition - 10000);
                             video.start();
                         }
@@ -428,9 +435,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                             Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
                             stopPosition = video.getCurrentPosition();
                             video.setVisibility(View.GONE);
-                            spinner.setSelection(2);
+                            spinner.setSelection(2, false);
                             video.setVisibility(View.VISIBLE);
-                            spinner.setSelection(9);
+                            spinner.setSelection(9, false);
                             video.seekTo(stopPosition - 10000);
                             video.start();
                         }
@@ -439,9 +446,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                             Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
                             stopPosition = video.getCurrentPosition();
                             video.setVisibility(View.GONE);
-                            spinner.setSelection(2);
+                            spinner.setSelection(2, false);
                             video.setVisibility(View.VISIBLE);
-                            spinner.setSelection(10);
+                            spinner.setSelection(10, false);
                             video.seekTo(stopPosition - 10000);
                             video.start();
                         }
@@ -450,9 +457,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                             Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
                             stopPosition = video.getCurrentPosition();
                             video.setVisibility(View.GONE);
-                            spinner.setSelection(2);
+                            spinner.setSelection(2, false);
                             video.setVisibility(View.VISIBLE);
-                            spinner.setSelection(11);
+                            spinner.setSelection(11, false);
                             video.seekTo(stopPosition - 10000);
                             video.start();
                         }
@@ -461,9 +468,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                             Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
                             stopPosition = video.getCurrentPosition();
                             video.setVisibility(View.GONE);
-                            spinner.setSelection(2);
+                            spinner.setSelection(2, false);
                             video.setVisibility(View.VISIBLE);
-                            spinner.setSelection(12);
+                            spinner.setSelection(12, false);
                             video.seekTo(stopPosition - 10000);
                             video.start();
                         }
@@ -472,9 +479,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                             Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
                             stopPosition = video.getCurrentPosition();
                             video.setVisibility(View.GONE);
-                            spinner.setSelection(2);
+                            spinner.setSelection(2, false);
                             video.setVisibility(View.VISIBLE);
-                            spinner.setSelection(13);
+                            spinner.setSelection(13, false);
                             video.seekTo(stopPosition - 10000);
                             video.start();
                         }
@@ -483,9 +490,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                             Toast.makeText(MainActivity.this.getApplicationContext(), "ACTUALISER", Toast.LENGTH_SHORT).show();
                             stopPosition = video.getCurrentPosition();
                             video.setVisibility(View.GONE);
-                            spinner.setSelection(2);
+                            spinner.setSelection(2, false);
                             video.setVisibility(View.VISIBLE);
-                            spinner.setSelection(14);
+                            spinner.setSelection(14, false);
                             video.seekTo(stopPosition - 10000);
                             video.start();
                         }
@@ -533,7 +540,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         });
         Bundle extras = new Bundle();
         extras.putInt("rdp", 1);
-        new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+        // Every ad load uses these requests, so restricted data processing applies to each.
+        this.mAdRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+        this.mPublisherAdRequest = new PublisherAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         final Spinner spinner3 = spinner;
         final ProgressBar progressBar3 = progressBar;
         final ImageView imageView = sd;
@@ -694,22 +703,22 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
         this.mInterstitialAd = new InterstitialAd(this);
         this.mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        this.mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        this.mInterstitialAd.loadAd(this.mAdRequest);
 
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         this.mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequestf = new AdRequest.Builder().build();
+        AdRequest adRequestf = this.mAdRequest;
         this.mAdView.loadAd(adRequestf);
         // The listener is attached after loadAd. The load result is delivered later on the main
         // thread, after onCreate returns, so onAdLoaded still reaches this listener.
-        this.mInterstitialAd.setAdListener(new AdListener() {
+        this.mInterstitialAd.setAdListener(this.mInterstitialListener = new AdListener() {
             public void onAdLeftApplication() {
             }
 
             public void onAdOpened() {
             }
 
-            // A successful load starts a new Timer, on top of the one onResume starts.
+            // A successful load starts a new Timer in place of the one onResume starts.
             public void onAdLoaded() {
                 MainActivity.this.startTimer();
             }
@@ -727,10 +736,10 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     }
 
     private void loadIntersitialAd() {
-        final AdRequest adRequest = new AdRequest.Builder().build();
-        // The interstitial is reloaded 60 000 ms after the request is made. The AdRequest is built
-        // once, up front, and reused by the delayed load.
-        new Handler().postDelayed(new Runnable() {
+        final AdRequest adRequest = this.mAdRequest;
+        // The interstitial is reloaded 60 000 ms after the request is made. The AdRequest built in
+        // onCreate is reused by the delayed load.
+        this.handle.postDelayed(new Runnable() {
             public void run() {
                 MainActivity.this.mInterstitialAd.loadAd(adRequest);
             }
@@ -878,17 +887,17 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             // hiding the view.
             videoView.pause();
             videoView.setVisibility(View.GONE);
-            spinner.setSelection(2);
+            spinner.setSelection(2, false);
             videoView.setVisibility(View.VISIBLE);
-            spinner.setSelection(0);
+            spinner.setSelection(0, false);
             super.onResume();
             if (videoView != null) {
                 videoView.seekTo(this.stopPosition);
                 videoView.start();
                 progressBar.setVisibility(View.GONE);
             }
-            // This second seek comes after the seek to stopPosition and wins. The player ends up
-            // 100 s past the saved point; a saved position of 30 000 ms seeks to 130 000 ms.
+            // This second seek comes after the seek to stopPosition and wins until the queued
+            // reload replaces the stream; a saved position of 30 000 ms seeks to 130 000 ms.
             videoView.seekTo(this.stopPosition + 100000);
             videoView.start();
         }else
@@ -900,9 +909,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 videoView.setVisibility(View.GONE);
-            spinner.setSelection(2);
+            spinner.setSelection(2, false);
                 videoView.setVisibility(View.VISIBLE);
-            spinner.setSelection(1);
+            spinner.setSelection(1, false);
                 super.onResume();
                 if (videoView != null) {
                     videoView.seekTo(this.stopPosition);
@@ -920,9 +929,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 videoView.setVisibility(View.GONE);
-                spinner.setSelection(3);
+                spinner.setSelection(3, false);
                 videoView.setVisibility(View.VISIBLE);
-                spinner.setSelection(2);
+                spinner.setSelection(2, false);
                 super.onResume();
                 if (videoView != null) {
                     videoView.seekTo(this.stopPosition);
@@ -941,9 +950,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 videoView.setVisibility(View.GONE);
-                spinner.setSelection(2);
+                spinner.setSelection(2, false);
                 videoView.setVisibility(View.VISIBLE);
-                spinner.setSelection(3);
+                spinner.setSelection(3, false);
                 super.onResume();
                 if (videoView != null) {
                     videoView.seekTo(this.stopPosition);
@@ -962,9 +971,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 videoView.setVisibility(View.GONE);
-                spinner.setSelection(2);
+                spinner.setSelection(2, false);
                 videoView.setVisibility(View.VISIBLE);
-                spinner.setSelection(4);
+                spinner.setSelection(4, false);
                 super.onResume();
                 if (videoView != null) {
                     videoView.seekTo(this.stopPosition);
@@ -983,9 +992,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                         progressBar.setVisibility(View.VISIBLE);
                     }
                     videoView.setVisibility(View.GONE);
-                    spinner.setSelection(2);
+                    spinner.setSelection(2, false);
                     videoView.setVisibility(View.VISIBLE);
-                    spinner.setSelection(5);
+                    spinner.setSelection(5, false);
                     super.onResume();
                     if (videoView != null) {
                         videoView.seekTo(this.stopPosition);
@@ -1004,9 +1013,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                         progressBar.setVisibility(View.VISIBLE);
                     }
                     videoView.setVisibility(View.GONE);
-                    spinner.setSelection(2);
+                    spinner.setSelection(2, false);
                     videoView.setVisibility(View.VISIBLE);
-                    spinner.setSelection(6);
+                    spinner.setSelection(6, false);
                     super.onResume();
                     if (videoView != null) {
                         videoView.seekTo(this.stopPosition);
@@ -1025,9 +1034,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                         progressBar.setVisibility(View.VISIBLE);
                     }
                     videoView.setVisibility(View.GONE);
-                    spinner.setSelection(2);
+                    spinner.setSelection(2, false);
                     videoView.setVisibility(View.VISIBLE);
-                    spinner.setSelection(7);
+                    spinner.setSelection(7, false);
                     super.onResume();
                     if (videoView != null) {
                         videoView.seekTo(this.stopPosition);
@@ -1046,9 +1055,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                         progressBar.setVisibility(View.VISIBLE);
                     }
                     videoView.setVisibility(View.GONE);
-                    spinner.setSelection(2);
+                    spinner.setSelection(2, false);
                     videoView.setVisibility(View.VISIBLE);
-                    spinner.setSelection(8);
+                    spinner.setSelection(8, false);
                     super.onResume();
                     if (videoView != null) {
                         videoView.seekTo(this.stopPosition);
@@ -1067,9 +1076,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 videoView.setVisibility(View.GONE);
-                spinner.setSelection(2);
+                spinner.setSelection(2, false);
                 videoView.setVisibility(View.VISIBLE);
-                spinner.setSelection(9);
+                spinner.setSelection(9, false);
                 super.onResume();
                 if (videoView != null) {
                     videoView.seekTo(this.stopPosition);
@@ -1088,9 +1097,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 videoView.setVisibility(View.GONE);
-                spinner.setSelection(2);
+                spinner.setSelection(2, false);
                 videoView.setVisibility(View.VISIBLE);
-                spinner.setSelection(10);
+                spinner.setSelection(10, false);
                 super.onResume();
                 if (videoView != null) {
                     videoView.seekTo(this.stopPosition);
@@ -1109,9 +1118,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 videoView.setVisibility(View.GONE);
-                spinner.setSelection(2);
+                spinner.setSelection(2, false);
                 videoView.setVisibility(View.VISIBLE);
-                spinner.setSelection(11);
+                spinner.setSelection(11, false);
                 super.onResume();
                 if (videoView != null) {
                     videoView.seekTo(this.stopPosition);
@@ -1130,9 +1139,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 videoView.setVisibility(View.GONE);
-                spinner.setSelection(2);
+                spinner.setSelection(2, false);
                 videoView.setVisibility(View.VISIBLE);
-                spinner.setSelection(12);
+                spinner.setSelection(12, false);
                 super.onResume();
                 if (videoView != null) {
                     videoView.seekTo(this.stopPosition);
@@ -1151,9 +1160,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 videoView.setVisibility(View.GONE);
-                spinner.setSelection(2);
+                spinner.setSelection(2, false);
                 videoView.setVisibility(View.VISIBLE);
-                spinner.setSelection(13);
+                spinner.setSelection(13, false);
                 super.onResume();
                 if (videoView != null) {
                     videoView.seekTo(this.stopPosition);
@@ -1172,9 +1181,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 videoView.setVisibility(View.GONE);
-                spinner.setSelection(2);
+                spinner.setSelection(2, false);
                 videoView.setVisibility(View.VISIBLE);
-                spinner.setSelection(14);
+                spinner.setSelection(14, false);
                 super.onResume();
                 if (videoView != null) {
                     videoView.seekTo(this.stopPosition);
@@ -1234,7 +1243,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
     public void onRewardedVideoAdClosed() {
         // The next rewarded ad is requested 200 000 ms after the current one is closed.
-        new Handler().postDelayed(new Runnable() {
+        this.handle.postDelayed(new Runnable() {
             public void run() {
                 MainActivity.this.loadRewardedVideoAd();
             }
@@ -1255,9 +1264,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
     public void onPause() {
         if (this.mInterstitialAd != null) {
-            // After the first pause this listener stays null, because onResume never sets it
-            // again. From then on, a finished load no longer starts the timer and a closed ad no
-            // longer schedules a reload. onResume starts the timer itself.
+            // While paused, a finished load does not start the timer and a closed ad does not
+            // schedule a reload. onResume sets the listener again and starts the timer itself.
             this.mInterstitialAd.setAdListener(null);
         }
         stopTimer();
@@ -1268,6 +1276,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
      * The interstitial timer runs only while the activity is between onResume and onPause.
      */
     public void onResume() {
+        if (this.mInterstitialAd != null) {
+            this.mInterstitialAd.setAdListener(this.mInterstitialListener);
+        }
         startTimer();
         super.onResume();
     }
@@ -1296,16 +1307,17 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
      */
     protected void onDestroy() {
         stopTimer();
+        this.handle.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
     private void loadRewardedVideoAd() {
-        this.mRewardedVideoAd.loadAd("YOUR_REWARDED_AD_UNIT_ID", new PublisherAdRequest.Builder().build());
+        this.mRewardedVideoAd.loadAd("YOUR_REWARDED_AD_UNIT_ID", this.mPublisherAdRequest);
     }
 
     private void startTimer() {
-        // Each call builds a new Timer and overwrites the field. stopTimer cancels only the Timer
-        // currently held here.
+        // Each call cancels the Timer held here before building a new one, so only one runs.
+        stopTimer();
         this.timer = new Timer();
         this.timerTask = new TimerTask() {
             public void run() {
@@ -1315,15 +1327,15 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 MainActivity.this.handle.post(new Runnable() {
                     public void run() {
                         VideoView videoView = (VideoView) MainActivity.this.findViewById(R.id.videoView);
-                        // The interstitial is shown whenever the activity is at least STARTED. The
-                        // log line and the reload below run only when it is not.
-                        if (MainActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                        // The interstitial is shown when it is loaded and the activity is at least
+                        // STARTED. Otherwise the log line and the reload below run.
+                        if (MainActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)
+                                && MainActivity.this.mInterstitialAd.isLoaded()) {
                             MainActivity.this.mInterstitialAd.show();
                             return;
                         }
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
-                        // A reload is queued only if video is still playing while the activity is
-                        // below STARTED.
+                        // A reload is queued only if video is still playing.
                         if (videoView.isPlaying()) {
                             MainActivity.this.loadIntersitialAd();
                         }

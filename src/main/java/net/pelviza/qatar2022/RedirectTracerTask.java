@@ -29,8 +29,12 @@ public class RedirectTracerTask extends AsyncTask<Uri, Void, Uri> {
             url = new URL(initiaUri.toString());
 
             HttpURLConnection con = (HttpURLConnection) url.openConnection();
+            // The redirect is read here, not followed, so its Location header stays visible.
+            con.setInstanceFollowRedirects(false);
+            String location = con.getHeaderField("Location");
+            con.disconnect();
             // Any exception here yields null, which onPostExecute treats as no redirect.
-            out = Uri.parse(con.getHeaderField("Location"));
+            out = Uri.parse(location);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -34,6 +34,7 @@ import static net.pelviza.qatar2022.AppFiles.read;
 import static net.pelviza.qatar2022.AppFiles.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,9 @@ public class HtmlActivityTest {
         assertEquals(View.GONE, visibility(R.id.linwost));
         assertTrue(((LinearLayout) activity.findViewById(R.id.banner_containerf)).getChildAt(0) instanceof AdView);
         assertTrue(((ViewGroup) activity.findViewById(R.id.maxad_container)).getChildAt(0) instanceof MaxAdView);
+        View.OnClickListener openAd = ReflectionHelpers.getField(
+                ReflectionHelpers.getField(activity.findViewById(R.id.ApplovinButton), "mListenerInfo"), "mOnClickListener");
+        assertNotNull("the start clicks the app-open ad button", ReflectionHelpers.getField(openAd, "appOpenAd"));
     }
 
     @Test
@@ -145,11 +149,13 @@ public class HtmlActivityTest {
     }
 
     @Test
-    public void noteMarkersEnlargeOneIconAndClearTheCache() throws Exception {
+    public void noteMarkersEnlargeAndClickOneIconAndClearTheCache() throws Exception {
+        write("Noteweb.txt", "x;https://one.example;2;3;https://four.example;5;6;7;https://eight.example;end");
         write("Note.txt", "hamadigrand nadhafhtml");
         start();
         assertEquals(110, width(R.id.miliew));
         assertEquals(80, width(R.id.Facebook));
+        assertEquals("https://eight.example", loaded());
         WebView webView = activity.findViewById(R.id.webView);
         assertTrue(shadowOf(webView).wasClearCacheCalled());
         assertTrue(shadowOf(webView).wasClearHistoryCalled());
@@ -158,6 +164,7 @@ public class HtmlActivityTest {
         start();
         assertEquals(110, width(R.id.Facebook));
         assertEquals(80, width(R.id.miliew));
+        assertEquals("https://four.example", loaded());
         assertFalse(shadowOf((WebView) activity.findViewById(R.id.webView)).wasClearCacheCalled());
     }
 

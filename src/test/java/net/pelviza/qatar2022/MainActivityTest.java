@@ -23,6 +23,8 @@ import android.widget.MediaController;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.VideoView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.sun.net.httpserver.HttpServer;
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -176,19 +179,23 @@ public class MainActivityTest {
     }
 
     @Test
-    public void refreshKeepsChannelAndSeeks100sPastSavedPoint() throws Exception {
+    public void refreshSeeks100sPastSavedPointAndReloadsTheSameChannel() throws Exception {
         prepare(10000);
         for (int k = 0; k < 15; k++) {
             spinner.setSelection(k);
             settle();
+            assertUri("http://stream" + (k + 1) + ".example");
+            video.setVideoURI(Uri.EMPTY);
             video.seekTo(30000);
             video.start();
             view(R.id.twitter).performClick();
-            settle();
-            assertEquals(k, spinner.getSelectedItemPosition());
             assertEquals(130000, video.getCurrentPosition());
             assertTrue(video.isPlaying());
             assertIcon(R.drawable.playrouge, R.id.facebook);
+            settle();
+            assertEquals(k, spinner.getSelectedItemPosition());
+            assertIcon(R.drawable.playstop, R.id.facebook);
+            assertUri("http://stream" + (k + 1) + ".example");
         }
     }
 
@@ -242,9 +249,12 @@ public class MainActivityTest {
         assertIcon(R.drawable.loadrouge, R.id.twitter);
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(toasts, ShadowToast.shownToastCount());
+        assertEquals(ShadowVideoView.RESUME, shadowOf(video).getCurrentVideoState());
 
+        video.stopPlayback();
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         assertTrue(onError.onError(new MediaPlayer(), 100, -110));
+        assertEquals(ShadowVideoView.STOP, shadowOf(video).getCurrentVideoState());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ProgressDialog && dialog.isShowing());
         assertEquals("NO CONNECTION INTERNET", shadowOf((ProgressDialog) dialog).getMessage().toString());
@@ -252,20 +262,24 @@ public class MainActivityTest {
     }
 
     @Test
-    public void completionReselectsChannelAndSeeksFromEnd() throws Exception {
+    public void completionSeeksFromEndAndReloadsTheSameChannel() throws Exception {
         MediaPlayer player = prepare(90000);
         for (int k = 0; k < 15; k++) {
             spinner.setSelection(k);
             settle();
+            assertUri("http://stream" + (k + 1) + ".example");
+            video.setVideoURI(Uri.EMPTY);
             video.seekTo(65000);
             shadowOf(player).getOnCompletionListener().onCompletion(player);
-            settle();
-            assertEquals(k, spinner.getSelectedItemPosition());
-            assertEquals(k == 1 ? 75000 : 55000, video.getCurrentPosition());
+            assertEquals(55000, video.getCurrentPosition());
             assertTrue(video.isPlaying());
-            assertVisibility(View.VISIBLE, R.id.progressbar);
             assertIcon(R.drawable.playrouge, R.id.facebook);
             assertIcon(R.drawable.loadrouge, R.id.twitter);
+            settle();
+            assertEquals(k, spinner.getSelectedItemPosition());
+            assertVisibility(View.VISIBLE, R.id.progressbar);
+            assertIcon(R.drawable.playstop, R.id.facebook);
+            assertUri("http://stream" + (k + 1) + ".example");
         }
     }
 
@@ -284,12 +298,32 @@ public class MainActivityTest {
         assertFalse(running());
         controller.resume();
         assertTrue(running());
+        Timer resumed = ReflectionHelpers.getField(activity, "timer");
+        AdListener interstitial = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "mInterstitialAd"), "adListener");
+        interstitial.onAdLoaded();
+        assertFalse(running(resumed));
+        assertTrue(running());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(249));
         assertTrue(failedLoads.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(List.of(3), failedLoads);
         controller.pause().stop().destroy();
         assertFalse(running());
+    }
+
+    @Test
+    public void timerWithNoLoadedInterstitialQueuesAReloadWhilePlaying() throws Exception {
+        List<Integer> failedLoads = new ArrayList<>();
+        ReflectionHelpers.<InterstitialAd>getField(activity, "mInterstitialAd").setAdListener(new AdListener() {
+            public void onAdFailedToLoad(int errorCode) {
+                failedLoads.add(errorCode);
+            }
+        });
+        prepare(10000);
+        video.start();
+        ReflectionHelpers.<TimerTask>getField(activity, "timerTask").run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(List.of(3), failedLoads);
     }
 
     @Test
@@ -371,12 +405,16 @@ public class MainActivityTest {
 
     /** A cancelled Timer refuses new tasks. */
     private boolean running() {
+        return running(ReflectionHelpers.getField(activity, "timer"));
+    }
+
+    private static boolean running(Timer timer) {
         TimerTask probe = new TimerTask() {
             public void run() {
             }
         };
         try {
-            ((Timer) ReflectionHelpers.getField(activity, "timer")).schedule(probe, 3_600_000L);
+            timer.schedule(probe, 3_600_000L);
             return probe.cancel();
         } catch (IllegalStateException cancelled) {
             return false;

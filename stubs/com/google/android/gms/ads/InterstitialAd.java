@@ -33,6 +33,10 @@ public final class InterstitialAd {
         });
     }
 
+    public boolean isLoaded() {
+        return false;
+    }
+
     /** Nothing is ever loaded, so nothing shows. */
     public void show() {
     }
