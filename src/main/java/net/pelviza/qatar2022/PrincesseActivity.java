@@ -26,8 +26,8 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.media3.common.util.c_2;
-import androidx.media3.exoplayer.source.chunk.a_2;
+import androidx.media3.common.util.RevealControlsTask;
+import androidx.media3.exoplayer.source.chunk.SystemBarsHelper;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -206,7 +206,7 @@ public class PrincesseActivity extends AppCompatActivity
             if (getWindow().getInsetsController() != null)
             {
                 getWindow().getInsetsController().hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-                a_2.y(getWindow().getInsetsController());
+                SystemBarsHelper.showBarsBySwipe(getWindow().getInsetsController());
             }
         }
         else
@@ -463,7 +463,7 @@ public class PrincesseActivity extends AppCompatActivity
         v_videomusic.setOnErrorListener(new PlaybackErrorListener(1));
         // Posted to the main looper because the task touches views. It runs about 500 ms after
         // onCreate returns.
-        new Handler(Looper.getMainLooper()).postDelayed(new c_2(14, b_video, b_music, l_listevisage), 500);
+        new Handler(Looper.getMainLooper()).postDelayed(new RevealControlsTask(14, b_video, b_music, l_listevisage), 500);
         // Actions to do after 1/2 seconds
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(b_buttrot, 8), 2500);
     }

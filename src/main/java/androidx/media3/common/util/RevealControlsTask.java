@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-/** The project's own delayed reveal: the face list comes back to full alpha and both buttons show. */
-public class c_2 implements Runnable {
+/** Delayed reveal: the face list comes back to full alpha and both buttons show. */
+public class RevealControlsTask implements Runnable {
     private final int id;
     private final Button video;
     private final Button music;
     private final LinearLayout listevisage;
 
-    public c_2(int id, Button video, Button music, LinearLayout listevisage) {
+    public RevealControlsTask(int id, Button video, Button music, LinearLayout listevisage) {
         this.id = id;
         this.video = video;
         this.music = music;
