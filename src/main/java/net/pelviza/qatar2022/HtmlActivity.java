@@ -18,6 +18,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.WebChromeClient;
@@ -128,15 +129,15 @@ public class HtmlActivity extends AppCompatActivity {
       /**
        * Window set-up that must come before setContentView: the title bar is removed.
        */
-      private void z() {
-          requestWindowFeature(1);
+      private void removeTitleBar() {
+          requestWindowFeature(Window.FEATURE_NO_TITLE);
       }
 
       @SuppressLint({"SetJavaScriptEnabled", "WrongViewCast"})
       @Override
       public final void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            z();
+            removeTitleBar();
             setContentView(R.layout.activity_html);
             WebView webView =  findViewById(R.id.webView);
             // Seven fields, indexes 0 to 6, filled below from parts of the note text.
@@ -187,8 +188,8 @@ public class HtmlActivity extends AppCompatActivity {
           final   ImageView miliew = findViewById(R.id.miliew);
           final   ImageView youtube = findViewById(R.id.Youtube);
           final   ImageView chat = findViewById(R.id.Chat);
-          Button applovin  = (Button) findViewById(R.id.ApplovinButton);
-          Button fb  = (Button) findViewById(R.id.FacebookButton);
+          Button applovin  = findViewById(R.id.ApplovinButton);
+          Button fb  = findViewById(R.id.FacebookButton);
           LinearLayout linearlayout = findViewById(R.id.Tawassol);
           LinearLayout linbran = findViewById(R.id.Linbann);
           LinearLayout linwifmobple = findViewById(R.id.Linwifmobple);
@@ -206,8 +207,7 @@ public class HtmlActivity extends AppCompatActivity {
             AudienceNetworkAds.initialize(this);
             interstitialAd = new InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
 
-            final WebView finalWebView = webView;
-          webView.setOnKeyListener(new  BackKeyListener(this, finalWebView));
+          webView.setOnKeyListener(new  BackKeyListener(this, webView));
 
           BackCallback   callback = new   BackCallback(true);
           OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(null);
@@ -550,19 +550,15 @@ public class HtmlActivity extends AppCompatActivity {
                 // parts, indexes 0 to 4 are set (index 4 is "e\n"), and the blocks for 5 to 8 are
                 // skipped.
                 String[] parts = noteText.split(";");
-                int partsLength = parts.length;
+                int nomparts = parts.length;
                 // At least five parts are needed. With four or fewer, the default page is loaded
                 // instead, the same as when Noteweb.txt is missing.
-                if (partsLength > 4) {
-                    // nomparts always equals partsLength, because the same text is split on the
-                    // same separator.
-                    int nomparts = note.getText().toString().split(";").length;
-                    String[] mots = noteText.split(";");
+                if (nomparts > 4) {
                     // noteParts is static and shared by every instance of this activity. It is
                     // cleared first so that parts from an earlier note never remain beyond the new
                     // part count.
                     noteParts.clear();
-                    Collections.addAll(noteParts, mots);
+                    Collections.addAll(noteParts, parts);
 
                     // Each index is read only when it is below nomparts, so get() stays in range.
                     // Part 8 goes to field 0 and part 1 to field 1. When both exist, the load for
