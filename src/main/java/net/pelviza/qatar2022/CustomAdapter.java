@@ -43,8 +43,8 @@ public class CustomAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup parent) {
         // The recycled view argument is replaced, so every row is inflated anew.
         view = inflter.inflate(R.layout.spinner_custom_layout, null);
-        ImageView icon = (ImageView) view.findViewById(R.id.imageView);
-        TextView names = (TextView) view.findViewById(R.id.textView);
+        ImageView icon = view.findViewById(R.id.imageView);
+        TextView names = view.findViewById(R.id.textView);
         icon.setImageResource(images[position]);
         names.setText(fruit[position]);
         return view;

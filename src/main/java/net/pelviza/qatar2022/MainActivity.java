@@ -144,19 +144,19 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 MainActivity.this.loadRewardedVideoAd();
             }
         }, 250000);
-        final WebView web =  (WebView) findViewById(R.id.webView);
-        final ImageView facebook = (ImageView) findViewById(R.id.facebook);
-        final ImageView twitter = (ImageView) findViewById(R.id.twitter);
-        final ImageView shut = (ImageView) findViewById(R.id.shut);
-        final TextView txt = (TextView) findViewById(R.id.textView);
-        final ImageView sd = (ImageView) findViewById(R.id.sds);
-        final ImageView storee = (ImageView) findViewById(R.id.web);
-        VideoView video = (VideoView) findViewById(R.id.videoView);
+        final WebView web =  findViewById(R.id.webView);
+        final ImageView facebook = findViewById(R.id.facebook);
+        final ImageView twitter = findViewById(R.id.twitter);
+        final ImageView shut = findViewById(R.id.shut);
+        final TextView txt = findViewById(R.id.textView);
+        final ImageView sd = findViewById(R.id.sds);
+        final ImageView storee = findViewById(R.id.web);
+        VideoView video = findViewById(R.id.videoView);
         final MediaController media = new MediaController(this);
-        AdView adView = (AdView) findViewById(R.id.adView);
-        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        final ImageView screen2 = (ImageView) findViewById(R.id.screen2);
-        final Spinner spinner = (Spinner) findViewById(R.id.spinner);
+        AdView adView = findViewById(R.id.adView);
+        final ProgressBar progressBar = findViewById(R.id.progressbar);
+        final ImageView screen2 = findViewById(R.id.screen2);
+        final Spinner spinner = findViewById(R.id.spinner);
         ConnectionDetector cd = new ConnectionDetector(this);
        video.getDuration();
         // The controller anchors to the video view, so its bar is positioned over that view.
@@ -303,7 +303,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                     public void onSeekComplete(MediaPlayer mp) {
                         Toast.makeText(getApplicationContext(), "Please Wait", Toast.LENGTH_LONG).show();
                         int seekBarId = getResources().getIdentifier("mediacontroller_progress", "id", "android");
-                        SeekBar seekBar = (SeekBar) mediaController.findViewById(seekBarId);
+                        SeekBar seekBar = mediaController.findViewById(seekBarId);
                         progressBar2.setVisibility(View.VISIBLE);
                         // The progress bar is hidden 2 s after a seek only if video is playing
                         // when the seek completes. Otherwise it stays visible.
@@ -322,11 +322,11 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     public void onCompletion(MediaPlayer mp) {
                         // Views are looked up again by id instead of using the captured locals.
-                        Spinner spinner = (Spinner) MainActivity.this.findViewById(R.id.spinner);
-                        VideoView video = (VideoView) MainActivity.this.findViewById(R.id.videoView);
-                        ProgressBar progressBar = (ProgressBar) MainActivity.this.findViewById(R.id.progressbar);
-                        ImageView facebook = (ImageView) MainActivity.this.findViewById(R.id.facebook);
-                        ImageView twitter = (ImageView) MainActivity.this.findViewById(R.id.twitter);
+                        Spinner spinner = MainActivity.this.findViewById(R.id.spinner);
+                        VideoView video = MainActivity.this.findViewById(R.id.videoView);
+                        ProgressBar progressBar = MainActivity.this.findViewById(R.id.progressbar);
+                        ImageView facebook = MainActivity.this.findViewById(R.id.facebook);
+                        ImageView twitter = MainActivity.this.findViewById(R.id.twitter);
                         progressBar.setVisibility(View.VISIBLE);
                         facebook.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.playrouge, null));
                         twitter.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.loadrouge, null));
@@ -706,7 +706,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         this.mInterstitialAd.loadAd(this.mAdRequest);
 
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-        this.mAdView = (AdView) findViewById(R.id.adView);
+        this.mAdView = findViewById(R.id.adView);
         AdRequest adRequestf = this.mAdRequest;
         this.mAdView.loadAd(adRequestf);
         // The listener is attached after loadAd. The load result is delivered later on the main
@@ -747,8 +747,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     }
 
     public void ratemy(View view) {
-        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        Spinner spinner = (Spinner) findViewById(R.id.spinner);
+        final ProgressBar progressBar = findViewById(R.id.progressbar);
+        Spinner spinner = findViewById(R.id.spinner);
         // The "Next" button advances the spinner by one and wraps from 14 back to 0. Any other
         // index leaves the selection as it is.
         if (spinner.getSelectedItemPosition() == 0) {
@@ -830,9 +830,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
      * start().
      */
     public void playpause(View view) {
-        ImageView facebook = (ImageView) findViewById(R.id.facebook);
-        final VideoView videoView = (VideoView) findViewById(R.id.videoView);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        ImageView facebook = findViewById(R.id.facebook);
+        final VideoView videoView = findViewById(R.id.videoView);
+        ProgressBar progressBar = findViewById(R.id.progressbar);
         if (videoView.isPlaying()) {
             if (videoView != null) {
                 this.stopPosition = videoView.getCurrentPosition();
@@ -868,11 +868,11 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
      * the progress bar.
      */
     public void twitter(View view) {
-        VideoView videoView = (VideoView) findViewById(R.id.videoView);
-        Spinner spinner = (Spinner) findViewById(R.id.spinner);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        ImageView facebook = (ImageView) findViewById(R.id.facebook);
-        ImageView twitter = (ImageView) findViewById(R.id.twitter);
+        VideoView videoView = findViewById(R.id.videoView);
+        Spinner spinner = findViewById(R.id.spinner);
+        ProgressBar progressBar = findViewById(R.id.progressbar);
+        ImageView facebook = findViewById(R.id.facebook);
+        ImageView twitter = findViewById(R.id.twitter);
         progressBar.setVisibility(View.VISIBLE);
         facebook.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.playrouge, null));
         twitter.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.loadrouge, null));
@@ -1200,13 +1200,13 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
      * The progress bar is hidden when collapsing but not re-shown when expanding.
      */
     public void screen(View view) {
-        ImageView facebook = (ImageView) findViewById(R.id.facebook);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        ImageView shut = (ImageView) findViewById(R.id.shut);
-        ImageView twitter = (ImageView) findViewById(R.id.twitter);
-        ImageView store = (ImageView) findViewById(R.id.web);
-        ImageView sd = (ImageView) findViewById(R.id.sds);
-        Spinner spinner = (Spinner) findViewById(R.id.spinner);
+        ImageView facebook = findViewById(R.id.facebook);
+        ProgressBar progressBar = findViewById(R.id.progressbar);
+        ImageView shut = findViewById(R.id.shut);
+        ImageView twitter = findViewById(R.id.twitter);
+        ImageView store = findViewById(R.id.web);
+        ImageView sd = findViewById(R.id.sds);
+        Spinner spinner = findViewById(R.id.spinner);
 
         // The current state is read from facebook alone. The other controls are assumed to match
         // it.
@@ -1284,7 +1284,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     }
 
     public void onBackPressed() {
-        WebView myWebView = (WebView) findViewById(R.id.webView);
+        WebView myWebView = findViewById(R.id.webView);
         // Back first walks the WebView's history, then hides the WebView, and only then leaves the
         // activity.
         if (myWebView.canGoBack()) {
@@ -1326,7 +1326,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 // handle, which was created on the main thread.
                 MainActivity.this.handle.post(new Runnable() {
                     public void run() {
-                        VideoView videoView = (VideoView) MainActivity.this.findViewById(R.id.videoView);
+                        VideoView videoView = MainActivity.this.findViewById(R.id.videoView);
                         // The interstitial is shown when it is loaded and the activity is at least
                         // STARTED. Otherwise the log line and the reload below run.
                         if (MainActivity.this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)
