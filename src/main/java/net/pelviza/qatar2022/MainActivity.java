@@ -2,6 +2,8 @@ package net.pelviza.qatar2022;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.graphics.PixelFormat;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -10,6 +12,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -95,7 +99,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
          */
         public boolean isConnectingToInternet() {
             NetworkInfo[] info;
-            ConnectivityManager connectivity = (ConnectivityManager) this._context.getSystemService("connectivity");
+            ConnectivityManager connectivity = (ConnectivityManager) this._context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivity == null || (info = connectivity.getAllNetworkInfo()) == null) {
                 return false;
             }
@@ -123,19 +127,17 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         super.onCreate(savedInstanceState);
         // The title bar is removed before setContentView. Window features cannot be requested
         // after content is set.
-        requestWindowFeature(1);
-        getWindow().setType(2003);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        getWindow().setFormat(-3);
+        getWindow().setFormat(PixelFormat.TRANSLUCENT);
         setContentView(R.layout.activity_main);
-        // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on during playback.
-        getWindow().addFlags(128);
-        // 0 locks the activity to landscape.
-        setRequestedOrientation(0);
-        // 2048 is FLAG_FORCE_NOT_FULLSCREEN and 1024 is FLAG_FULLSCREEN. The activity starts with
-        // the status bar shown, and screen() swaps the two flags.
-        getWindow().addFlags(2048);
-        getWindow().clearFlags(1024);
+        // The screen stays on during playback.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        // The activity starts with the status bar shown, and screen() swaps the two flags.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         this.mRewardedVideoAd.setRewardedVideoAdListener(this);
         // The first rewarded ad load is delayed by 250 000 ms, about 4 minutes after onCreate.
@@ -171,10 +173,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         screen2.setVisibility(View.GONE);
         storee.setVisibility(View.GONE);
         final ProgressDialog progress =new ProgressDialog(this);
-        // Style 0 is the spinning indicator, and the layout of -2, -2 wraps the dialog to its
-        // content.
-        progress.setProgressStyle(0);
-        progress.getWindow().setLayout(-2, -2);
+        progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progress.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         final Runnable r = new Runnable() {
             public void run() {
                 progress.hide();
@@ -228,9 +228,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 videoPlayer.requestFocus();
                 screen2.setVisibility(View.VISIBLE);
                 storee.setVisibility(View.VISIBLE);
-                getWindow().addFlags(2048);
-                getWindow().clearFlags(1024);
-                NetworkInfo index =((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                NetworkInfo index =((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                  // getActiveNetworkInfo returns null when no network is active. Only that case
                  // opens the dialog.
                  if(index != null )
@@ -254,26 +254,26 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                     }
                 }, 20000);
                 switch (what) {
-                    case 1:
+                    case MediaPlayer.MEDIA_ERROR_UNKNOWN:
                         whatError = "MEDIA_ERROR_UNKNOWN";
                         break;
                     // Only a what code of 100 produces a toast. All other codes are only logged.
-                    case 100:
+                    case MediaPlayer.MEDIA_ERROR_SERVER_DIED:
                         whatError = "MEDIA_ERROR_SERVER_DIED";
                         Toast.makeText(getApplicationContext(), "CONNEXION TIMEOUT", Toast.LENGTH_LONG).show();
                         break;
                 }
                 switch (extra) {
-                    case -1010:
+                    case MediaPlayer.MEDIA_ERROR_UNSUPPORTED:
                         extraError = "MEDIA_ERROR_UNSUPPORTED";
                         break;
-                    case -1007:
+                    case MediaPlayer.MEDIA_ERROR_MALFORMED:
                         extraError = "MEDIA_ERROR_MALFORMED";
                         break;
-                    case -1004:
+                    case MediaPlayer.MEDIA_ERROR_IO:
                         extraError = "MEDIA_ERROR_IO";
                         break;
-                    case -110:
+                    case MediaPlayer.MEDIA_ERROR_TIMED_OUT:
                         extraError = "MEDIA_ERROR_TIMED_OUT";
                         break;
                 }
@@ -1218,8 +1218,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             sd.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
             store.setVisibility(View.GONE);
-            getWindow().addFlags(1024);
-            getWindow().clearFlags(2048);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
            return;
         }
             sd.setVisibility(View.VISIBLE);
@@ -1228,8 +1228,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             shut.setVisibility(View.VISIBLE);
             spinner.setVisibility(View.VISIBLE);
             store.setVisibility(View.VISIBLE);
-            getWindow().addFlags(2048);
-            getWindow().clearFlags(1024);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     public void onRewardedVideoAdLoaded() {
