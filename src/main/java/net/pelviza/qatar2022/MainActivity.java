@@ -153,19 +153,19 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         final TextView txt = findViewById(R.id.textView);
         final ImageView sd = findViewById(R.id.sds);
         final ImageView storee = findViewById(R.id.web);
-        VideoView video = findViewById(R.id.videoView);
+        final VideoView vid = findViewById(R.id.videoView);
         final MediaController media = new MediaController(this);
         AdView adView = findViewById(R.id.adView);
         final ProgressBar progressBar = findViewById(R.id.progressbar);
         final ImageView screen2 = findViewById(R.id.screen2);
         final Spinner spinner = findViewById(R.id.spinner);
         ConnectionDetector cd = new ConnectionDetector(this);
-       video.getDuration();
+       vid.getDuration();
         // The controller anchors to the video view, so its bar is positioned over that view.
-        media.setAnchorView(video);
-        video.setMediaController(media);
+        media.setAnchorView(vid);
+        vid.setMediaController(media);
         media.requestFocus();
-        video.requestFocus();
+        vid.requestFocus();
         facebook.setVisibility(View.GONE);
         twitter.setVisibility(View.GONE);
         shut.setVisibility(View.GONE);
@@ -208,9 +208,6 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 }
             }
         });
-        final VideoView videoPlayer = video;
-        final ProgressBar progressBar2 = progressBar;
-        final MediaController mediaController = media;
         // On any playback error this reveals the controls and shows the progress bar for 20 s. If
         // there is no active network it opens the no-connection dialog. It then logs the error
         // codes and, while a network is active, retries.
@@ -219,13 +216,13 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 String whatError = "!";
                 String extraError = "!";
                 Log.w("onError", "(" + Integer.toString(what) + "," + Integer.toString(extra) + ")");
-                progressBar2.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.VISIBLE);
                 spinner.setVisibility(View.VISIBLE);
                 sd.setVisibility(View.VISIBLE);
                 facebook.setVisibility(View.VISIBLE);
                 twitter.setVisibility(View.VISIBLE);
                 shut.setVisibility(View.VISIBLE);
-                videoPlayer.requestFocus();
+                vid.requestFocus();
                 screen2.setVisibility(View.VISIBLE);
                 storee.setVisibility(View.VISIBLE);
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
@@ -250,7 +247,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 // retry has succeeded.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        progressBar2.setVisibility(View.GONE);
+                        progressBar.setVisibility(View.GONE);
                     }
                 }, 20000);
                 switch (what) {
@@ -282,7 +279,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 // retried right away without going through the spinner. Without a network the
                 // retry would fail at once and loop, so it waits for a refresh.
                 if (index != null) {
-                    videoPlayer.resume();
+                    vid.resume();
                 }
                 // Returning true marks the error as handled. Returning false would make
                 // MediaPlayer call the OnCompletionListener too, and that listener would run its
@@ -290,27 +287,25 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 return true;
             }
         };
-        final VideoView vid;
-        videoPlayer.setOnErrorListener(errorListenerHolder);
-        vid = videoPlayer;
+        vid.setOnErrorListener(errorListenerHolder);
         // Once a stream is prepared, this sets the badge, installs seek and completion handling,
         // reveals the controls, and starts playback.
         vid.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             public void onPrepared(MediaPlayer mp) {
                 // The duration is read in milliseconds from the view, not from mp.
-                final long totalTime = (long) videoPlayer.getDuration();
+                final long totalTime = vid.getDuration();
                 mp.setOnSeekCompleteListener(new MediaPlayer.OnSeekCompleteListener() {
                     public void onSeekComplete(MediaPlayer mp) {
                         Toast.makeText(getApplicationContext(), "Please Wait", Toast.LENGTH_LONG).show();
                         int seekBarId = getResources().getIdentifier("mediacontroller_progress", "id", "android");
-                        SeekBar seekBar = mediaController.findViewById(seekBarId);
-                        progressBar2.setVisibility(View.VISIBLE);
+                        SeekBar seekBar = media.findViewById(seekBarId);
+                        progressBar.setVisibility(View.VISIBLE);
                         // The progress bar is hidden 2 s after a seek only if video is playing
                         // when the seek completes. Otherwise it stays visible.
-                        if (videoPlayer.isPlaying()) {
+                        if (vid.isPlaying()) {
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
-                                    progressBar2.setVisibility(View.GONE);
+                                    progressBar.setVisibility(View.GONE);
 
                                 }
                             }, 2000);
@@ -523,7 +518,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 facebook.setVisibility(View.VISIBLE);
                 twitter.setVisibility(View.VISIBLE);
                 shut.setVisibility(View.VISIBLE);
-                videoPlayer.requestFocus();
+                vid.requestFocus();
                 screen2.setVisibility(View.VISIBLE);
                 storee.setVisibility(View.VISIBLE);
                 // Playback starts only once the controls have been made visible. The play and load
@@ -533,9 +528,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 twitter.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.loadvert, null));
                 // A timeout of 0 keeps the controller on screen until hide() is called.
                 // onItemSelected calls hide() on the next channel change.
-                mediaController.show(0);
-                progressBar2.setVisibility(View.GONE);
-                progressBar2.setVisibility(View.GONE);
+                media.show(0);
+                progressBar.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
             }
         });
         Bundle extras = new Bundle();
@@ -543,16 +538,6 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         // Every ad load uses these requests, so restricted data processing applies to each.
         this.mAdRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         this.mPublisherAdRequest = new PublisherAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
-        final Spinner spinner3 = spinner;
-        final ProgressBar progressBar3 = progressBar;
-        final ImageView imageView = sd;
-        final ImageView imageView2 = twitter;
-        final ImageView imageView3 = facebook;
-        final ImageView imageView4 = shut;
-        final ImageView imageView5 = storee;
-        final MediaController mediaController2 = media;
-        final WebView webView2 = web;
-        final TextView textView = txt;
         AdapterView.OnItemSelectedListener onSpiner = new AdapterView.OnItemSelectedListener() {
 
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -565,34 +550,34 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                 // handed over, so two streams never play at once in this view.
                 vid.stopPlayback();
                 vid.suspend();
-                imageView.setVisibility(View.GONE);
-                imageView3.setVisibility(View.GONE);
-                imageView2.setVisibility(View.GONE);
-                imageView4.setVisibility(View.GONE);
-                imageView5.setVisibility(View.GONE);
+                sd.setVisibility(View.GONE);
+                facebook.setVisibility(View.GONE);
+                twitter.setVisibility(View.GONE);
+                shut.setVisibility(View.GONE);
+                storee.setVisibility(View.GONE);
                 // The "Please Wait" toast appears only while the label is empty. The index 0
                 // branch sets the label to "2", and after that the toast no longer appears.
-                if(textView.getText().toString().equals("")) {Toast.makeText(getApplicationContext(), "Please Wait", Toast.LENGTH_LONG).show(); }
-                    if(textView.getText().toString().equals("1"))
+                if(txt.getText().toString().equals("")) {Toast.makeText(getApplicationContext(), "Please Wait", Toast.LENGTH_LONG).show(); }
+                    if(txt.getText().toString().equals("1"))
                     {
                     }
                     // A fresh channel starts from 0, so playpause does not seek into the previous
                     // channel's saved position.
                     stopPosition = 0;
                     twitter.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.loadrouge, null));
-                    progressBar3.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.VISIBLE);
                     facebook.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.playstop, null));
-                    mediaController2.hide();
+                    media.hide();
                     Uri uri;
                     // Spinner indices 0–14 each map to one stream URI. Index 15, the 16th label,
                     // has no branch here: playback stops and nothing new loads.
                     if (position == 0) {
                         vid.suspend();
-                        progressBar3.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.VISIBLE);
                         // Only index 0 also loads a page into the WebView and writes "2" into the
                         // label.
-                        webView2.loadUrl("http://portal.example");
-                        textView.setText(String.valueOf(2));
+                        web.loadUrl("http://portal.example");
+                        txt.setText(String.valueOf(2));
                         uri = Uri.parse("http://stream1.example");
                         // The URI and the target view go to RedirectTracerTask. The view receives
                         // the stream from there, and preparation then reaches onPrepared.
@@ -602,11 +587,11 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                         vid.suspend();
                         uri = Uri.parse("http://stream2.example");
                         new RedirectTracerTask(vid).execute(new Uri[]{uri});
-                        progressBar3.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.VISIBLE);
                     }
                     if (position == 2) {
                         vid.suspend();
-                        progressBar3.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.VISIBLE);
                         uri = Uri.parse("http://stream3.example");
                         new RedirectTracerTask(vid).execute(new Uri[]{uri});
                     }
@@ -614,81 +599,81 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                         vid.suspend();
                         uri = Uri.parse("http://stream4.example");
                         new RedirectTracerTask(vid).execute(new Uri[]{uri});
-                        progressBar3.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.VISIBLE);
                     }
                     if (position == 4) {
                         vid.suspend();
                         uri = Uri.parse("http://stream5.example");
                         new RedirectTracerTask(vid).execute(new Uri[]{uri});
-                        progressBar3.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.VISIBLE);
                     }
                     if (position == 5) {
                         vid.suspend();
                         uri = Uri.parse("http://stream6.example");
                         new RedirectTracerTask(vid).execute(new Uri[]{uri});
-                        progressBar3.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.VISIBLE);
                     }
                     if (position == 6) {
                         vid.suspend();
                         uri = Uri.parse("http://stream7.example");
                         new RedirectTracerTask(vid).execute(new Uri[]{uri});
-                        progressBar3.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.VISIBLE);
                     }
                     if (position == 7)
                     {
                         vid.suspend();
                         uri = Uri.parse("http://stream8.example");
                         new RedirectTracerTask(vid).execute(new Uri[]{uri});
-                        progressBar3.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.VISIBLE);
                     }
                     if (position == 8)
                     {
                         vid.suspend();
                         uri = Uri.parse("http://stream9.example");
                         new RedirectTracerTask(vid).execute(new Uri[]{uri});
-                        progressBar3.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.VISIBLE);
                     }
                     if (position == 9)
                     {
                         vid.suspend();
                         uri = Uri.parse("http://stream10.example");
                         new RedirectTracerTask(vid).execute(new Uri[]{uri});
-                        progressBar3.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.VISIBLE);
                     }
                     if (position == 10)
                     {
                         vid.suspend();
                         uri = Uri.parse("http://stream11.example");
                         new RedirectTracerTask(vid).execute(new Uri[]{uri});
-                        progressBar3.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.VISIBLE);
                     }
                     if (position == 11)
                     {
                         vid.suspend();
                         uri = Uri.parse("http://stream12.example");
                         new RedirectTracerTask(vid).execute(new Uri[]{uri});
-                        progressBar3.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.VISIBLE);
                     }
                     if (position == 12)
                     {
                         vid.suspend();
                         uri = Uri.parse("http://stream13.example");
                         new RedirectTracerTask(vid).execute(new Uri[]{uri});
-                        progressBar3.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.VISIBLE);
                     }
                     if (position == 13)
                     {
                         vid.suspend();
                         uri = Uri.parse("http://stream14.example");
                         new RedirectTracerTask(vid).execute(new Uri[]{uri});
-                        progressBar3.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.VISIBLE);
                     }
                     if (position == 14)
                     {
                         vid.suspend();
                         uri = Uri.parse("http://stream15.example");
                         new RedirectTracerTask(vid).execute(new Uri[]{uri});
-                        progressBar3.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -698,8 +683,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
             }
         };
-        spinner3.setOnItemSelectedListener(onSpiner);
-        spinner3.setAdapter(new CustomAdapter(getApplicationContext(), images, fruits));
+        spinner.setOnItemSelectedListener(onSpiner);
+        spinner.setAdapter(new CustomAdapter(getApplicationContext(), images, fruits));
 
         this.mInterstitialAd = new InterstitialAd(this);
         this.mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
@@ -707,8 +692,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
         this.mAdView = findViewById(R.id.adView);
-        AdRequest adRequestf = this.mAdRequest;
-        this.mAdView.loadAd(adRequestf);
+        this.mAdView.loadAd(this.mAdRequest);
         // The listener is attached after loadAd. The load result is delivered later on the main
         // thread, after onCreate returns, so onAdLoaded still reaches this listener.
         this.mInterstitialAd.setAdListener(this.mInterstitialListener = new AdListener() {
@@ -736,12 +720,11 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     }
 
     private void loadIntersitialAd() {
-        final AdRequest adRequest = this.mAdRequest;
         // The interstitial is reloaded 60 000 ms after the request is made. The AdRequest built in
         // onCreate is reused by the delayed load.
         this.handle.postDelayed(new Runnable() {
             public void run() {
-                MainActivity.this.mInterstitialAd.loadAd(adRequest);
+                MainActivity.this.mInterstitialAd.loadAd(MainActivity.this.mAdRequest);
             }
         }, 60000);
     }
