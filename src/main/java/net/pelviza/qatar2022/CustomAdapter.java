@@ -9,23 +9,23 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Supplies spinner rows pairing each image resource with the label at the same index; fruit must
+ * Supplies spinner rows pairing each image resource with the label at the same index; labels must
  * be at least as long as images.
  */
 public class CustomAdapter extends BaseAdapter {
     Context context;
     int images[];
     LayoutInflater inflter;
-    String fruit[];
-    public CustomAdapter(Context applicationContext, int[] images, String[] fruit) {
+    String labels[];
+    public CustomAdapter(Context applicationContext, int[] images, String[] labels) {
         this.context = applicationContext;
         this.images = images;
-        this.fruit = fruit;
+        this.labels = labels;
         inflter = (LayoutInflater.from(applicationContext));
     }
     @Override
     public int getCount() {
-        // Row count follows images alone, so a shorter fruit array throws
+        // Row count follows images alone, so a shorter labels array throws
         // ArrayIndexOutOfBoundsException in getView.
         return images.length;
     }
@@ -46,7 +46,7 @@ public class CustomAdapter extends BaseAdapter {
         ImageView icon = view.findViewById(R.id.imageView);
         TextView names = view.findViewById(R.id.textView);
         icon.setImageResource(images[position]);
-        names.setText(fruit[position]);
+        names.setText(labels[position]);
         return view;
 
     }

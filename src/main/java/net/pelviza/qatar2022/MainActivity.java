@@ -113,10 +113,10 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     }
 
     /**
-     * Labels and drawables are passed together to CustomAdapter. fruits holds 16 entries and
+     * Labels and drawables are passed together to CustomAdapter. labels holds 16 entries and
      * images 15.
      */
-    String[] fruits = {"Sport 1", "Sport 2", "Sport 3",
+    String[] labels = {"Sport 1", "Sport 2", "Sport 3",
             "Sport 4", "Sport 5", "Sport 6", "Sport 7","Sport 8","Sport 9","Sport 10","Sport 7","Sport 11","Sport 12","Sport 13","Sport 14","Sport 0"};
 
     int[] images = {R.drawable.un, R.drawable.deux, R.drawable.trois,
@@ -684,7 +684,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             }
         };
         spinner.setOnItemSelectedListener(onSpiner);
-        spinner.setAdapter(new CustomAdapter(getApplicationContext(), images, fruits));
+        spinner.setAdapter(new CustomAdapter(getApplicationContext(), images, labels));
 
         this.mInterstitialAd = new InterstitialAd(this);
         this.mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");

@@ -100,7 +100,7 @@ public class MainActivityTest {
         for (int i = 0; i < activity.images.length; i++) {
             View row = spinner.getAdapter().getView(i, null, spinner);
             assertEquals(activity.images[i], drawableOf(row.findViewById(R.id.imageView)));
-            assertEquals(activity.fruits[i], ((TextView) row.findViewById(R.id.textView)).getText().toString());
+            assertEquals(activity.labels[i], ((TextView) row.findViewById(R.id.textView)).getText().toString());
         }
         assertEquals(0, spinner.getSelectedItemPosition());
         assertEquals("http://portal.example", shadowOf((WebView) view(R.id.webView)).getLastLoadedUrl());
